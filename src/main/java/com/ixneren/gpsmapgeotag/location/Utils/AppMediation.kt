@@ -1,0 +1,132 @@
+package com.ixneren.gpsmapgeotag.location.Utils
+
+import android.content.Context
+import com.applovin.mediation.AppLovinExtras
+import com.applovin.mediation.ApplovinAdapter
+import com.applovin.sdk.AppLovinPrivacySettings
+import com.applovin.sdk.AppLovinSdk
+import com.applovin.sdk.AppLovinSdkSettings
+import com.google.ads.mediation.adcolony.AdColonyMediationAdapter
+import com.google.android.gms.ads.AdRequest
+import com.jirbo.adcolony.AdColonyAdapter
+import com.jirbo.adcolony.AdColonyBundleBuilder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class AppMediation {
+    companion object {
+        const val TAG = "AppMediation"
+
+        /**
+         * Returns the builder at once; the muted-audio AppLovin extras are added afterwards in a
+         * coroutine on the main dispatcher.
+         */
+        fun setAppLovinAddNetworkExtrasBundle(adRequestBuilder: AdRequest.Builder): AdRequest.Builder {
+            try {
+                CoroutineScope(Dispatchers.Main).launch {
+
+                    val bundle = AppLovinExtras.Builder()
+                        .setMuteAudio(true)
+                        .build()
+                    adRequestBuilder.addNetworkExtrasBundle(
+                        ApplovinAdapter::class.java,
+                        bundle,
+                    )
+                }
+            } catch (e: Exception) {
+                AppLog.e("$TAG setAppLovinAddNetworkExtrasBundle  $e")
+            }
+
+            return adRequestBuilder
+        }
+
+        /**
+         * Returns nothing. Sets the AppLovin consent and age-restricted flags, then starts SDK
+         * initialization with muted, verbose settings.
+         */
+        fun getAppLovinMediationAdapter(context: Context?) {
+            if (context == null) {
+                return
+            }
+            try {
+                // The consent and age flags are set before the SDK instance is obtained and
+                // initialized.
+                AppLovinPrivacySettings.setHasUserConsent(true, context)
+                AppLovinPrivacySettings.setIsAgeRestrictedUser(true, context)
+
+                val appLovinSdkSettings = AppLovinSdkSettings(context)
+
+                appLovinSdkSettings.isExceptionHandlerEnabled = true
+                appLovinSdkSettings.setVerboseLogging(true)
+                appLovinSdkSettings.isMuted = true
+
+                val sdk = AppLovinSdk.getInstance(appLovinSdkSettings, context)
+                // The callback only logs the configuration, and nothing here waits for it.
+                sdk.initializeSdk { configuration ->
+                    AppLog.e("$TAG getAppLovinMediationAdapter onSdkInitialized getCountryCode " + configuration.countryCode)
+                    AppLog.e("$TAG getAppLovinMediationAdapter onSdkInitialized toString " + configuration)
+                }
+            } catch (e: Exception) {
+                AppLog.e("$TAG getAppLovinMediationAdapter  $e")
+            }
+        }
+
+        fun getAdColonyMediationAdapter(context: Context?) {
+            if (context == null) {
+                return
+            }
+            try {
+                val options = AdColonyMediationAdapter.getAppOptions()
+
+                // The same framework name keys both the required flag and the consent string "1".
+                val privacyFrameworkPlaceholderName = "GDPR"
+                options.setPrivacyFrameworkRequired(privacyFrameworkPlaceholderName, true)
+                options.setPrivacyConsentString(privacyFrameworkPlaceholderName, "1")
+
+                // Just checking the version
+                val adapter = AdColonyMediationAdapter()
+                val versionInfo = adapter.getVersionInfo()
+                val sdkVersionInfo = adapter.getSDKVersionInfo()
+
+                // %03d zero-pads the micro part, so version 9.0.5 prints as "9.0.005".
+                val adapterVersion = String.format(
+                    "Adapter version: %d.%d.%03d",
+                    versionInfo.majorVersion,
+                    versionInfo.minorVersion,
+                    versionInfo.microVersion,
+                )
+                AppLog.e("$TAG getAdColonyMediationAdapter $adapterVersion")
+
+                val sdkVersion = String.format(
+                    "SDK version: %d.%d.%03d",
+                    sdkVersionInfo.majorVersion,
+                    sdkVersionInfo.minorVersion,
+                    sdkVersionInfo.microVersion,
+                )
+                AppLog.e("$TAG getAdColonyMediationAdapter $sdkVersion")
+            } catch (e: Exception) {
+                AppLog.e("$TAG getAdColonyMediationAdapter  $e")
+            }
+        }
+
+        /**
+         * Like the AppLovin variant, this returns the builder at once and adds the AdColony extras
+         * later on the main dispatcher.
+         */
+        fun setAdColonyAddNetworkExtrasBundle(adRequestBuilder: AdRequest.Builder): AdRequest.Builder {
+            try {
+                CoroutineScope(Dispatchers.Main).launch {
+                    adRequestBuilder.addNetworkExtrasBundle(
+                        AdColonyAdapter::class.java,
+                        AdColonyBundleBuilder.build(),
+                    )
+                }
+            } catch (e: Exception) {
+                AppLog.e("$TAG setAdColonyAddNetworkExtrasBundle  $e")
+            }
+
+            return adRequestBuilder
+        }
+    }
+}
