@@ -8,6 +8,7 @@ import android.os.StrictMode
 import android.text.TextUtils
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.multidex.MultiDex
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
@@ -133,7 +134,7 @@ class AppApplication : Application(), Application.ActivityLifecycleCallbacks {
     }
 
     override fun onCreate() {
-        if (AppEnvironment.isDebug()) {
+        if (AppEnvironment.isDebug) {
             try {
                 StrictMode.setVmPolicy(
                     StrictMode.VmPolicy.Builder()
@@ -162,6 +163,8 @@ class AppApplication : Application(), Application.ActivityLifecycleCallbacks {
         // flagged. Policies are set only in debug builds.
         super.onCreate()
         mInstance = this
+        registerActivityLifecycleCallbacks(this)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(lifecycleEventObserver)
         AppCheck.setAppCheck(this)
 
         // The !! throws if MyPreference.getInstance returns null.
@@ -183,6 +186,7 @@ class AppApplication : Application(), Application.ActivityLifecycleCallbacks {
         if (consent && !adRemoveFlag) {
             // The Mobile Ads SDK starts only when consent is stored as true and the ad-removal
             // flag is false.
+            appOpenAdManager = AppOpenAdManager()
             AppAdmob.initializeMobileSDK(this, appOpenAdManager)
         }
     }

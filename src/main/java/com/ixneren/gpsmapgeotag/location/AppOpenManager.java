@@ -35,14 +35,14 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
     FullScreenContentCallback fullScreenContentCallback;
     private AppOpenAd.AppOpenAdLoadCallback loadCallback;
     private Activity currentActivity;
-    private final MyApp myApplication;
+    private final AppApplication myApplication;
     private static boolean isShowingAd = false;
     private long loadTime = 0;
 
     /**
      * Constructor
      */
-    public AppOpenManager(MyApp myApplication) {
+    public AppOpenManager(AppApplication myApplication) {
         // Both registrations are needed. One keeps currentActivity on the foreground activity; the
         // other makes onStart run whenever the whole app returns to the foreground.
         this.myApplication = myApplication;

@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
+import com.ixneren.gpsmapgeotag.location.ui.main.MainActivity;
 
 public class Splash_Screen_Activity extends Activity {
 

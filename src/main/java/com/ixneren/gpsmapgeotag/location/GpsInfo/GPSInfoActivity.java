@@ -24,7 +24,7 @@ import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.LatLng;
-import com.ixneren.gpsmapgeotag.location.BaseActivity;
+import com.ixneren.gpsmapgeotag.location.CustomComponents.BaseActivity;
 import com.ixneren.gpsmapgeotag.location.CustomComponents.CustomMapView;
 import com.ixneren.gpsmapgeotag.location.Data.ConstantData;
 import com.ixneren.gpsmapgeotag.location.Data.MyPreference;

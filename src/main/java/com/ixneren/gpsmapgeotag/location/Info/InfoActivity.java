@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.ixneren.gpsmapgeotag.location.BaseActivity;
+import com.ixneren.gpsmapgeotag.location.CustomComponents.BaseActivity;
 import com.ixneren.gpsmapgeotag.location.R;
 
 /**

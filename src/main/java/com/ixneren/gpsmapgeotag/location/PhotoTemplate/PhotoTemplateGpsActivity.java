@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.ixneren.gpsmapgeotag.location.BaseActivity;
+import com.ixneren.gpsmapgeotag.location.CustomComponents.BaseActivity;
 import com.ixneren.gpsmapgeotag.location.Data.ConstantData;
 import com.ixneren.gpsmapgeotag.location.Data.MyPreference;
 import com.ixneren.gpsmapgeotag.location.PhotoTemplate.Fragments.GPS_Template_Fragment;

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.ixneren.gpsmapgeotag.location.BaseActivity;
+import com.ixneren.gpsmapgeotag.location.CustomComponents.BaseActivity;
 import com.ixneren.gpsmapgeotag.location.Data.ConstantData;
 import com.ixneren.gpsmapgeotag.location.Data.MyPreference;
 import com.ixneren.gpsmapgeotag.location.PhotoTemplate.Fragments.GPS_Template_Fragment;

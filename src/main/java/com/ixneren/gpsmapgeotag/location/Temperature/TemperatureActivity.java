@@ -24,7 +24,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.ixneren.gpsmapgeotag.location.BaseActivity;
+import com.ixneren.gpsmapgeotag.location.CustomComponents.BaseActivity;
 import com.ixneren.gpsmapgeotag.location.Data.ConstantData;
 import com.ixneren.gpsmapgeotag.location.Data.MyPreference;
 import com.ixneren.gpsmapgeotag.location.R;

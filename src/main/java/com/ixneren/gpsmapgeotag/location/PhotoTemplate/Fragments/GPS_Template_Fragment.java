@@ -127,7 +127,7 @@ public class GPS_Template_Fragment extends Fragment {
         strMapStyle = myPreference.getString("mapStyle", ConstantData.MAP_STYLE_STANDARD);
 
         mMapView = (MapView) customView.findViewById(R.id.mMapView);
-        mMapView.onCreate(savedInstanceState);
+        mMapView.onCreate(savedInstanceState != null ? savedInstanceState.getBundle(MAPVIEW_BUNDLE_KEY) : null);
         mMapView.getMapAsync(new OnMapReadyCallback() {
             @Override
             public void onMapReady(GoogleMap googleMap) {

@@ -301,7 +301,7 @@ public class InfoActivity extends BaseActivity implements View.OnClickListener {
             }
         }
 
-        else if (v.getId() == R.id.txt_privacy) {
+        else if (v.getId() == R.id.txt_privacy || v.getId() == R.id.ll_privacy) {
             try {
                 Intent browse = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.sampledev.example/apps/ixneren/privacy.html"));
                 startActivity(browse);

@@ -310,7 +310,7 @@ public class DateTimeSettingsActivity extends BaseActivity implements View.OnCli
     private void Banner_Ad_laod() {
         try {
             adContainerView = findViewById(R.id.ad_view_container);
-            AppAdmob.Companion_2.loadBannerAds(DateTimeSettingsActivity.this, adContainerView, "high");
+            AppAdmob.Companion.loadBannerAds(DateTimeSettingsActivity.this, adContainerView, "high");
         } catch (Exception e) {
         }
     }

@@ -147,7 +147,7 @@ public class GPSTemplateFragment extends Fragment {
         mMapView = customView.findViewById(R.id.mMapView);
         // MapView needs every lifecycle call forwarded. onCreate happens here, onResume inside
         // onMapReady, and the rest in the overrides below.
-        mMapView.onCreate(savedInstanceState);
+        mMapView.onCreate(savedInstanceState != null ? savedInstanceState.getBundle(MAPVIEW_BUNDLE_KEY) : null);
 
         mMapView.getMapAsync(new OnMapReadyCallback() {
             @Override

@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK, which no registry here serves (see PLAN.md "Stand-ins"):
+// the (empty) status of a completed initialization.
+package com.google.android.gms.ads.initialization;
+
+public interface InitializationStatus {
+}

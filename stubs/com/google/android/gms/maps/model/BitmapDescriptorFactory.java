@@ -1,0 +1,14 @@
+// Stands in for the Google Maps SDK (a renderer, not served by the registry here).
+// BitmapDescriptorFactory: makes the default-marker descriptor for a hue.
+package com.google.android.gms.maps.model;
+
+public final class BitmapDescriptorFactory {
+    public static final float HUE_RED = 0.0f;
+
+    private BitmapDescriptorFactory() {
+    }
+
+    public static BitmapDescriptor defaultMarker(float hue) {
+        return new BitmapDescriptor(hue);
+    }
+}

@@ -1,0 +1,40 @@
+// Stands in for the Google Maps SDK (a renderer, not served by the registry here).
+// MarkerOptions: what a marker is made from (position, title, icon).
+package com.google.android.gms.maps.model;
+
+public final class MarkerOptions {
+    private LatLng position;
+    private String title;
+    private BitmapDescriptor icon;
+
+    public MarkerOptions() {
+    }
+
+    public MarkerOptions position(LatLng position) {
+        this.position = position;
+        return this;
+    }
+
+    public MarkerOptions title(String title) {
+        this.title = title;
+        return this;
+    }
+
+    public MarkerOptions icon(BitmapDescriptor icon) {
+        this.icon = icon;
+        return this;
+    }
+
+    public LatLng getPosition() {
+        return position;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    /** Null means the default marker. */
+    public BitmapDescriptor getIcon() {
+        return icon;
+    }
+}
