@@ -57,7 +57,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
         TextView txtHeaderTitle = findViewById(R.id.txtHeaderTitle);
         txtHeaderTitle.setText(getString(R.string.app_name));
-        findViewById(R.id.imgBack).setVisibility(View.GONE);
         ImageView imgInfo = findViewById(R.id.imgInfo);
         imgInfo.setVisibility(View.VISIBLE);
         imgInfo.setOnClickListener(this);
