@@ -14,11 +14,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
@@ -37,45 +35,20 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
 /** Issue 4: the main screen's location, GPS info and the 3D map, each opened from its row. */
-@Config(shadows = LocationScreensTest.NamedPlaces.class)
+@Config(shadows = AppTestBase.NamedPlaces.class)
 public class LocationScreensTest extends AppTestBase {
-
-    /** A geocoder that names the places it knows (every new Geocoder shares them) or is down. */
-    @Implements(Geocoder.class)
-    public static class NamedPlaces {
-        static final List<Address> places = new ArrayList<>();
-        static boolean down;
-
-        @Implementation
-        protected List<Address> getFromLocation(double lat, double lng, int max) throws IOException {
-            if (down) throw new IOException("service not available");
-            List<Address> found = new ArrayList<>();
-            for (Address a : places) {
-                if (Math.abs(a.getLatitude() - lat) < 1e-3 && Math.abs(a.getLongitude() - lng) < 1e-3) found.add(a);
-            }
-            return found;
-        }
-    }
 
     private static final String[] PERMISSIONS = {ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION};
     private static final String NO_ADDRESS = "some issue to get Address";
 
     @Before
     public void places() {
-        NamedPlaces.down = false;
-        NamedPlaces.places.clear();
         NamedPlaces.places.add(place(48.8584, 2.2945, "Champ de Mars, 5 Av. Anatole France, 75007 Paris, France",
                 "Paris", "Île-de-France", "75007", "France"));
         NamedPlaces.places.add(place(40.7128, -74.0060, "City Hall Park, New York, NY 10007, USA",
@@ -199,18 +172,6 @@ public class LocationScreensTest extends AppTestBase {
         assertTrue(map3d(screen).getMarkers().isEmpty());
     }
 
-    private static Address place(double lat, double lng, String line, String city, String state, String zip, String country) {
-        Address a = new Address(Locale.US);
-        a.setLatitude(lat);
-        a.setLongitude(lng);
-        a.setAddressLine(0, line);
-        a.setLocality(city);
-        a.setAdminArea(state);
-        a.setPostalCode(zip);
-        a.setCountryName(country);
-        return a;
-    }
-
     private static void lastKnown(String provider, double lat, double lng) {
         Location location = new Location(provider);
         location.setLatitude(lat);
@@ -233,10 +194,6 @@ public class LocationScreensTest extends AppTestBase {
         return screen;
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static GoogleMap map(MapView view) {
         GoogleMap[] map = new GoogleMap[1];
         view.getMapAsync(m -> map[0] = m);
@@ -251,12 +208,4 @@ public class LocationScreensTest extends AppTestBase {
         return map[0];
     }
 
-    /** Geocoding runs on a background thread and answers on the main looper. */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
 }

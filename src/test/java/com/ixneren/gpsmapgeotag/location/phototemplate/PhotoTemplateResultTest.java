@@ -34,7 +34,7 @@ import java.io.InputStream;
 
 /** The chosen template over its background, filled from the settings, and its share. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = TemplateFlow.OnePlace.class)
+@Config(shadows = AppTestBase.NamedPlaces.class)
 public class PhotoTemplateResultTest extends AppTestBase {
 
     @Before

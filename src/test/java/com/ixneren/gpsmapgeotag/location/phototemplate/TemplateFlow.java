@@ -9,14 +9,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
-import android.location.Address;
-import android.location.Geocoder;
-import android.os.Looper;
 import android.util.Base64;
 import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.ixneren.gpsmapgeotag.location.AppTestBase;
 import com.ixneren.gpsmapgeotag.location.Data.AppConstants;
 import com.ixneren.gpsmapgeotag.location.R;
 import com.ixneren.gpsmapgeotag.location.prefs.MyPreference;
@@ -27,14 +25,8 @@ import com.ixneren.gpsmapgeotag.location.ui.main.PhotoTemplate.PhotoTemplateResu
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 import java.util.Calendar;
-import java.util.Collections;
-import java.util.List;
-import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
 /** The user's way through the photo template screens, and the settings the issue names. */
 final class TemplateFlow {
@@ -57,21 +49,8 @@ final class TemplateFlow {
         p.putString("custom_longitude", String.valueOf(LNG));
         p.putString("mapStyle", AppConstants.MAP_STYLE_HYBRID);
 
-        OnePlace.place = new Address(Locale.US);
-        OnePlace.place.setLocality("New York");
-        OnePlace.place.setCountryName("United States");
-    }
-
-    /** Robolectric's geocoder answers per instance; Utils.getAddress makes its own: each one names the point. */
-    @Implements(Geocoder.class)
-    public static class OnePlace {
-        static Address place;
-
-        @Implementation
-        protected List<Address> getFromLocation(double lat, double lng, int max) {
-            boolean atPoint = Math.abs(lat - LAT) < 1e-6 && Math.abs(lng - LNG) < 1e-6;
-            return atPoint ? Collections.singletonList(place) : Collections.emptyList();
-        }
+        AppTestBase.NamedPlaces.places.add(AppTestBase.place(LAT, LNG, "City Hall Park, New York, NY 10007, USA",
+                "New York", "New York", "10007", "United States"));
     }
 
     /** The main screen, with the location permission already granted. */
@@ -106,7 +85,7 @@ final class TemplateFlow {
         ViewPager pager = picker.findViewById(R.id.pager);
         for (int i = 1; i <= page; i++) {
             pager.setCurrentItem(i);
-            idle();
+            AppTestBase.idle();
         }
         picker.findViewById(R.id.imgInfo).performClick();
     }
@@ -115,19 +94,6 @@ final class TemplateFlow {
     static PhotoTemplateResultActivity watch(MainActivity main) {
         main.findViewById(R.id.imgWatch).performClick();
         return follow(main, PhotoTemplateResultActivity.class);
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Idles the main looper until the condition holds (geocoding runs on another thread). */
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     static int centre(Bitmap bitmap) {
