@@ -1,5 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK, which no registry here serves (see PLAN.md "Stand-ins"):
-// a banner is a plain view that draws nothing; its load follows StandInAds.answerLoad.
+// a banner is a plain view that draws nothing, as big as its AdSize; its load follows
+// StandInAds.answerLoad.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -28,6 +29,21 @@ public final class AdView extends View {
 
     public AdSize getAdSize() {
         return adSize;
+    }
+
+    /** As big as the ad size in dp, no wider than the parent offers; nothing without a size. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (adSize == null) {
+            setMeasuredDimension(0, 0);
+            return;
+        }
+        float density = getResources().getDisplayMetrics().density;
+        int width = Math.round(adSize.getWidth() * density);
+        if (MeasureSpec.getMode(widthMeasureSpec) != MeasureSpec.UNSPECIFIED) {
+            width = Math.min(width, MeasureSpec.getSize(widthMeasureSpec));
+        }
+        setMeasuredDimension(width, Math.round(adSize.getHeight() * density));
     }
 
     /** The listener set when the load answers is the one told (the old screens set it after loadAd). */
