@@ -1,5 +1,6 @@
 package com.ixneren.gpsmapgeotag.location;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,9 +16,11 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.ixneren.gpsmapgeotag.location.Data.AppConstants;
 import com.ixneren.gpsmapgeotag.location.Utils.AppAdmob;
 import com.ixneren.gpsmapgeotag.location.prefs.MyPreference;
+import com.ixneren.gpsmapgeotag.location.ui.main.MainActivity;
 
 import org.junit.After;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
@@ -126,5 +129,16 @@ public abstract class AppTestBase {
 
     protected static Intent nextStarted(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Opens a screen the way a user does: the main screen's row, then the started intent. */
+    protected static <T extends Activity> T openFromMain(int row, Class<T> screen) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(row).performClick();
+        Intent started = nextStarted(main);
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(screen, started).setup().get();
+        idle();
+        return activity;
     }
 }

@@ -8,10 +8,8 @@ import android.graphics.Rect;
 import com.ixneren.gpsmapgeotag.location.AppTestBase;
 import com.ixneren.gpsmapgeotag.location.R;
 import com.ixneren.gpsmapgeotag.location.ui.main.DateTimeSettings.DateTimeSettingsActivity;
-import com.ixneren.gpsmapgeotag.location.ui.main.MainActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** With ads allowed, a screen's banner sits under its content at the banner's own height. */
 public class BannerAdTest extends AppTestBase {
@@ -19,11 +17,8 @@ public class BannerAdTest extends AppTestBase {
     @Test
     public void theBannerLeavesTheScreenItsRows() {
         prefs().putBoolean("consent", true);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.linearDateTimeSettings).performClick();
         DateTimeSettingsActivity screen =
-                Robolectric.buildActivity(DateTimeSettingsActivity.class, nextStarted(main)).setup().get();
-        idle();
+                openFromMain(R.id.linearDateTimeSettings, DateTimeSettingsActivity.class);
         Rect shown = new Rect();
         assertTrue(screen.findViewById(R.id.linearCurrentDateTime).getGlobalVisibleRect(shown));
         assertTrue(shown.height() > 0);

@@ -11,8 +11,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
@@ -88,7 +86,7 @@ public class LocationScreensTest extends AppTestBase {
 
     @Test
     public void gpsInfoCurrentModeShowsLockedLocationAndAddress() throws Exception {
-        GPSInfoActivity gps = open(R.id.linearGpsInfo, GPSInfoActivity.class);
+        GPSInfoActivity gps = openFromMain(R.id.linearGpsInfo, GPSInfoActivity.class);
         await(() -> !text(gps, R.id.edtCity).isEmpty());
         assertEquals("48.8584", text(gps, R.id.edtLatitude));
         assertEquals("2.2945", text(gps, R.id.edtLongitude));
@@ -105,7 +103,7 @@ public class LocationScreensTest extends AppTestBase {
 
     @Test
     public void gpsInfoManualPointFromMapIsSavedAndRestored() throws Exception {
-        GPSInfoActivity gps = open(R.id.linearGpsInfo, GPSInfoActivity.class);
+        GPSInfoActivity gps = openFromMain(R.id.linearGpsInfo, GPSInfoActivity.class);
         await(() -> !text(gps, R.id.edtCity).isEmpty());
         gps.findViewById(R.id.radioManual).performClick();
         assertTrue(gps.findViewById(R.id.edtCity).isFocusable());
@@ -127,7 +125,7 @@ public class LocationScreensTest extends AppTestBase {
         assertEquals("City Hall Park,  New York,New York,New York,United States",
                 prefs().getString("CurretnAddress", null));
 
-        GPSInfoActivity again = open(R.id.linearGpsInfo, GPSInfoActivity.class);
+        GPSInfoActivity again = openFromMain(R.id.linearGpsInfo, GPSInfoActivity.class);
         assertTrue(((RadioButton) again.findViewById(R.id.radioManual)).isChecked());
         await(() -> text(again, R.id.edtCity).equals("New York"));
         assertEquals("40.7128", text(again, R.id.edtLatitude));
@@ -137,7 +135,7 @@ public class LocationScreensTest extends AppTestBase {
     @Test
     public void gpsInfoToastsWhenThePointHasNoAddressOrTheGeocoderFails() throws Exception {
         NamedPlaces.places.remove(0);
-        GPSInfoActivity gps = open(R.id.linearGpsInfo, GPSInfoActivity.class);
+        GPSInfoActivity gps = openFromMain(R.id.linearGpsInfo, GPSInfoActivity.class);
         await(() -> ShadowToast.showedToast(NO_ADDRESS));
         assertEquals("48.8584", text(gps, R.id.edtLatitude));
         assertEquals("", text(gps, R.id.edtCity));
@@ -153,7 +151,7 @@ public class LocationScreensTest extends AppTestBase {
 
     @Test
     public void map3dShowsMarkerUnderTiltedCamera() {
-        MapView3dActivity screen = open(R.id.linear3dMap, MapView3dActivity.class);
+        MapView3dActivity screen = openFromMain(R.id.linear3dMap, MapView3dActivity.class);
         assertEquals(screen.getString(R.string.map_3d), text(screen, R.id.txtHeaderTitle));
         GoogleMap map = map3d(screen);
         assertEquals(1, map.getMarkers().size());
@@ -168,7 +166,7 @@ public class LocationScreensTest extends AppTestBase {
     @Test
     public void map3dWithoutLocationHasNoMarker() {
         lastKnown(LocationManager.GPS_PROVIDER, null);
-        MapView3dActivity screen = open(R.id.linear3dMap, MapView3dActivity.class);
+        MapView3dActivity screen = openFromMain(R.id.linear3dMap, MapView3dActivity.class);
         assertTrue(map3d(screen).getMarkers().isEmpty());
     }
 
@@ -181,17 +179,6 @@ public class LocationScreensTest extends AppTestBase {
 
     private static void lastKnown(String provider, Location location) {
         shadowOf(app().getSystemService(LocationManager.class)).setLastKnownLocation(provider, location);
-    }
-
-    /** Starts the main screen, clicks the row and builds the activity the click started. */
-    private static <T extends Activity> T open(int row, Class<T> type) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(row).performClick();
-        Intent started = nextStarted(main);
-        assertEquals(type.getName(), started.getComponent().getClassName());
-        T screen = Robolectric.buildActivity(type, started).setup().get();
-        idle();
-        return screen;
     }
 
     private static GoogleMap map(MapView view) {

@@ -9,6 +9,7 @@ import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 
+import com.ixneren.gpsmapgeotag.location.AppTestBase;
 import com.ixneren.gpsmapgeotag.location.R;
 import com.ixneren.gpsmapgeotag.location.ui.main.DateTimeSettings.DateTimeSettingsActivity;
 
@@ -20,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-public class DateTimeSettingsTest extends SettingsTestBase {
+public class DateTimeSettingsTest extends AppTestBase {
 
     @Test
     public void customDateTimeAndFormatsAreShownAndSaved() {

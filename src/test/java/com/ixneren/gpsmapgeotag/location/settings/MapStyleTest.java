@@ -8,12 +8,13 @@ import android.widget.TextView;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.ixneren.gpsmapgeotag.location.AppTestBase;
 import com.ixneren.gpsmapgeotag.location.R;
 import com.ixneren.gpsmapgeotag.location.ui.main.MapStyle.MapStyleActivity;
 
 import org.junit.Test;
 
-public class MapStyleTest extends SettingsTestBase {
+public class MapStyleTest extends AppTestBase {
 
     @Test
     public void satelliteIsHighlightedPreviewedAndSaved() {

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.AdView;
+import com.ixneren.gpsmapgeotag.location.AppTestBase;
 import com.ixneren.gpsmapgeotag.location.R;
 import com.ixneren.gpsmapgeotag.location.ui.main.DateTimeSettings.DateTimeSettingsActivity;
 import com.ixneren.gpsmapgeotag.location.ui.main.MapStyle.MapStyleActivity;
@@ -21,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /** What the three settings screens share: back keeps nothing, and the banner at their foot. */
-public class SettingsScreensTest extends SettingsTestBase {
+public class SettingsScreensTest extends AppTestBase {
 
     @Test
     public void backStoresNothing() {

@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.ixneren.gpsmapgeotag.location.AppTestBase;
 import com.ixneren.gpsmapgeotag.location.Data.AppConstants;
 import com.ixneren.gpsmapgeotag.location.R;
 import com.ixneren.gpsmapgeotag.location.ui.main.Temperature.TemperatureActivity;
@@ -17,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-public class TemperatureTest extends SettingsTestBase {
+public class TemperatureTest extends AppTestBase {
 
     @Test
     public void customFahrenheitEntryIsShownAndSavedInCelsius() {
