@@ -203,6 +203,10 @@ class AppApplication : Application(), Application.ActivityLifecycleCallbacks {
             // The queue is created lazily from applicationContext and shared by all callers for
             // the life of the process.
             mRequestQueue = Volley.newRequestQueue(applicationContext)
+            // One listener clears the cache after each request on this queue finishes.
+            mRequestQueue!!.addRequestFinishedListener { request: Request<Any?> ->
+                getRequestQueue().cache.clear()
+            }
         }
         return mRequestQueue as RequestQueue
     }
@@ -218,14 +222,10 @@ class AppApplication : Application(), Application.ActivityLifecycleCallbacks {
             1,
             1f
         )
-        // The cache is cleared before queuing and again after each request finishes, so responses
-        // are not reused from the cache.
+        // The cache is cleared before queuing and again after each request finishes (the queue's
+        // listener), so responses are not reused from the cache.
         getRequestQueue().cache.clear()
         getRequestQueue().add(req)
-        getRequestQueue()
-            .addRequestFinishedListener { request: Request<Any?> ->
-                getRequestQueue().cache.clear()
-            }
     }
 
     fun <T> addToRequestQueue(req: Request<T>) {
@@ -234,10 +234,6 @@ class AppApplication : Application(), Application.ActivityLifecycleCallbacks {
         req.retryPolicy = DefaultRetryPolicy(MY_SOCKET_TIMEOUT_MS, 1, 1f)
         getRequestQueue().cache.clear()
         getRequestQueue().add(req)
-        getRequestQueue()
-            .addRequestFinishedListener { request: Request<Any?> ->
-                getRequestQueue().cache.clear()
-            }
     }
 
     fun cancelPendingRequests(tag: Any?) {
@@ -408,6 +404,7 @@ class AppApplication : Application(), Application.ActivityLifecycleCallbacks {
             // If the app open ad is already showing, do not show the ad again.
             if (isShowingAd) {
                 AppLog.e("AppAdmob OpenAd showAdIfAvailable The app open ad is already showing.")
+                onShowAdCompleteListener.onAdNotAvailable()
                 return
             }
 

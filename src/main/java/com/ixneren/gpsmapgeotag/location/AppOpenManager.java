@@ -19,6 +19,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.ixneren.gpsmapgeotag.location.CustomComponents.ViewUtils;
 import com.ixneren.gpsmapgeotag.location.Data.ConstantData;
+import com.ixneren.gpsmapgeotag.location.ui.main.MainActivity;
 
 import java.util.Date;
 
@@ -196,7 +197,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         try {
             ActivityInfo activityInfo = pm.getActivityInfo(activity.getComponentName(), 0);
             Log.e("app", "onActivityDestroyed Activity name:" + activityInfo.name);
-            if (activityInfo.name.equals(" Activities.Main.MainActivity")) {
+            if (activityInfo.name.equals(MainActivity.class.getName())) {
                 Log.e("AppOpenManager onActivityDestroyed", "Activity name:" + activityInfo.name);
             }
         } catch (PackageManager.NameNotFoundException e) {

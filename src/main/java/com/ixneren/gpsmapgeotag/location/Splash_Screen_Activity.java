@@ -79,6 +79,7 @@ public class Splash_Screen_Activity extends Activity {
         super.onDestroy();
         isExist = false;
         AppOpenManager.appOpenAd = null;
+        activity = null;
     }
 
 }

@@ -44,6 +44,14 @@ public class AppStartTest extends AppTestBase {
     }
 
     @Test
+    public void leavingTheSplashBeforeItsDelayOpensNoMainScreen() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup()
+                .pause().stop().destroy().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNull(nextStarted(splash));
+    }
+
+    @Test
     public void appOpenAdLoadsAtHighFloorOnceMobileAdsStartsWithConsent() throws Exception {
         prefs().putBoolean("consent", true);
         app().onCreate();

@@ -99,6 +99,7 @@ public class InfoActivity extends BaseActivity implements View.OnClickListener {
                 startActivity(Intent.createChooser(emailIntent,
                         "Send email..."));
             } catch (Exception e) {
+                Log.e("Error ", e.toString());
             }
         } else if (v.getId() == R.id.ll_share_app) {
             LayoutInflater li = LayoutInflater.from(this);
@@ -147,11 +148,12 @@ public class InfoActivity extends BaseActivity implements View.OnClickListener {
         } else if (v.getId() == R.id.ll_rate_this_app) {
             try {
                 // The market scheme goes straight to the store app. With no app for it, the throw
-                // is caught and the tap does nothing.
+                // is caught and the store's web page opens instead.
                 Uri uri = Uri.parse(String.format("market://details?id=%s",
                         getPackageName()));
                 startActivity(new Intent(Intent.ACTION_VIEW).setData(uri));
             } catch (Exception e) {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(APP_LINK)));
             }
         } else if (v.getId() == R.id.ll_more_app) {
             try {

@@ -190,13 +190,13 @@ public class TemperatureActivity extends BaseActivity implements View.OnClickLis
         params.gravity = Gravity.CENTER;
         int padding = (int) Utils.convertDpToPixel(10, TemperatureActivity.this);
         container.setPadding(padding, padding, padding, 0);
-        input.setInputType(InputType.TYPE_CLASS_NUMBER);
+        input.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED);
         ConstantData.setBackground(TemperatureActivity.this, input, R.drawable.edittext_background_gray);
         input.setGravity(Gravity.CENTER);
         input.setLayoutParams(params);
-        // Input is limited to at most three digits with no sign or decimal point, so an entered
-        // value is a whole number from 0 to 999 and parseFloat cannot fail on it.
-        input.setFilters(new InputFilter[]{new InputFilter.LengthFilter(3), DigitsKeyListener.getInstance()});
+        // Input is limited to three characters, digits after an optional minus sign with no decimal
+        // point, so an entered value other than a lone "-" is a whole number from -99 to 999.
+        input.setFilters(new InputFilter[]{new InputFilter.LengthFilter(3), DigitsKeyListener.getInstance(true, false)});
         container.addView(input);
         alert.setView(container);
         if ("Celsius".equals(selectedTemperatureUnit)) {
@@ -212,8 +212,8 @@ public class TemperatureActivity extends BaseActivity implements View.OnClickLis
         alert.setPositiveButton(getString(R.string.save), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int whichButton) {
                 String enteredText = input.getText().toString();
-                // An empty entry leaves the previous custom value unchanged.
-                if (enteredText.isEmpty()) {
+                // An empty entry, or a lone minus sign, leaves the previous custom value unchanged.
+                if (enteredText.isEmpty() || enteredText.equals("-")) {
                     return;
                 }
                 // Despite its name, this holds the entered number in whichever unit is selected.

@@ -10,30 +10,23 @@ import com.google.ads.mediation.adcolony.AdColonyMediationAdapter
 import com.google.android.gms.ads.AdRequest
 import com.jirbo.adcolony.AdColonyAdapter
 import com.jirbo.adcolony.AdColonyBundleBuilder
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 class AppMediation {
     companion object {
         const val TAG = "AppMediation"
 
         /**
-         * Returns the builder at once; the muted-audio AppLovin extras are added afterwards in a
-         * coroutine on the main dispatcher.
+         * Adds the muted-audio AppLovin extras to the builder and returns it.
          */
         fun setAppLovinAddNetworkExtrasBundle(adRequestBuilder: AdRequest.Builder): AdRequest.Builder {
             try {
-                CoroutineScope(Dispatchers.Main).launch {
-
-                    val bundle = AppLovinExtras.Builder()
-                        .setMuteAudio(true)
-                        .build()
-                    adRequestBuilder.addNetworkExtrasBundle(
-                        ApplovinAdapter::class.java,
-                        bundle,
-                    )
-                }
+                val bundle = AppLovinExtras.Builder()
+                    .setMuteAudio(true)
+                    .build()
+                adRequestBuilder.addNetworkExtrasBundle(
+                    ApplovinAdapter::class.java,
+                    bundle,
+                )
             } catch (e: Exception) {
                 AppLog.e("$TAG setAppLovinAddNetworkExtrasBundle  $e")
             }
@@ -111,17 +104,14 @@ class AppMediation {
         }
 
         /**
-         * Like the AppLovin variant, this returns the builder at once and adds the AdColony extras
-         * later on the main dispatcher.
+         * Like the AppLovin variant, this adds the AdColony extras to the builder and returns it.
          */
         fun setAdColonyAddNetworkExtrasBundle(adRequestBuilder: AdRequest.Builder): AdRequest.Builder {
             try {
-                CoroutineScope(Dispatchers.Main).launch {
-                    adRequestBuilder.addNetworkExtrasBundle(
-                        AdColonyAdapter::class.java,
-                        AdColonyBundleBuilder.build(),
-                    )
-                }
+                adRequestBuilder.addNetworkExtrasBundle(
+                    AdColonyAdapter::class.java,
+                    AdColonyBundleBuilder.build(),
+                )
             } catch (e: Exception) {
                 AppLog.e("$TAG setAdColonyAddNetworkExtrasBundle  $e")
             }

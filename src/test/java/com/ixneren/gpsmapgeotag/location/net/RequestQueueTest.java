@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.ixneren.gpsmapgeotag.location.AppTestBase;
 import com.sun.net.httpserver.HttpExchange;
@@ -79,6 +80,11 @@ public class RequestQueueTest extends AppTestBase {
         assertTrue(failure.get() instanceof AuthFailureError);
         assertEquals(2, lockedHits.get());
         assertEquals(app().getTAG(), locked.getTag());
+
+        // One cache-clearing listener on the shared queue, however many requests were added.
+        java.lang.reflect.Field listeners = RequestQueue.class.getDeclaredField("mFinishedListeners");
+        listeners.setAccessible(true);
+        assertEquals(1, ((List<?>) listeners.get(app().getRequestQueue())).size());
     }
 
     @Test

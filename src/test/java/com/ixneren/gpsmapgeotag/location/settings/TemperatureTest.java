@@ -53,19 +53,24 @@ public class TemperatureTest extends AppTestBase {
         assertEquals("-40 °C", text(activity, R.id.txtCurrentTemperatureValue));
         assertEquals("0 °C", text(activity, R.id.txtCustomTemperatureValue));
 
-        enter(activity, "37");
+        // Below zero: the sign stays in the typed and in the prefilled value.
+        enter(activity, "-12");
+        assertEquals("-12 °C", text(activity, R.id.txtCustomTemperatureValue));
+        assertEquals("-12", enter(activity, "37"));
         activity.findViewById(R.id.txtSave).performClick();
         assertEquals("37.0", prefs().getString("fahrenheit", null));
         assertEquals("Celsius", prefs().getString("celsius", null));
     }
 
-    /** Opens the custom value dialog, types the text and taps its Save. */
-    private static void enter(TemperatureActivity activity, String value) {
+    /** Opens the custom value dialog, types the text and taps its Save; gives the prefilled text. */
+    private static String enter(TemperatureActivity activity, String value) {
         activity.findViewById(R.id.imgEditTemperature).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         EditText input = (EditText) ((ViewGroup) shadowOf(dialog).getView()).getChildAt(0);
+        String prefilled = input.getText().toString();
         input.setText(value);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
+        return prefilled;
     }
 }

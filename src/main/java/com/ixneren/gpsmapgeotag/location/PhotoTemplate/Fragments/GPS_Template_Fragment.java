@@ -231,9 +231,9 @@ public class GPS_Template_Fragment extends Fragment {
                     String country = address.getCountryName();
                     String postalCode = address.getPostalCode();
 
-                    // A null locality or country name shows as the text "null". On failure the
-                    // label keeps its layout text.
-                    txtCountry.setText(city + ", " + country);
+                    // A null country name shows as the text "null"; without a locality only the
+                    // country shows. On failure the label keeps its layout text.
+                    txtCountry.setText(city != null ? city + ", " + country : country);
                 }
 
                 @Override

@@ -172,7 +172,7 @@ public class Landscape_Template_Fragment extends Fragment {
                     String country = address.getCountryName();
                     String postalCode = address.getPostalCode();
 
-                    txtCountry.setText(city + ", " + country);
+                    txtCountry.setText(city != null ? city + ", " + country : country);
 
                 }
 

@@ -174,6 +174,7 @@ public class InfoActivity extends BaseActivity implements View.OnClickListener {
                 startActivity(Intent.createChooser(emailIntent,
                         "Send email..."));
             } catch (Exception e) {
+                Log.e("Error ", e.toString());
             }
         } else if (v.getId() == R.id.ll_share_app) {
                 //******************inflate view****************
@@ -190,7 +191,6 @@ public class InfoActivity extends BaseActivity implements View.OnClickListener {
                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(InfoActivity.this);
                 alertDialog.setTitle(title);
                 alertDialog.setView(subUserView);
-                alertDialog.setTitle(getString(R.string.app_name));
                 alertDialog.setView(subUserView);
 
                 final EditText edtText = (EditText) subUserView.findViewById(R.id.edtName);
@@ -250,6 +250,8 @@ public class InfoActivity extends BaseActivity implements View.OnClickListener {
                         .parse(String.format("market://details?id=%s", getPackageName()));
                 startActivity(new Intent(Intent.ACTION_VIEW).setData(uri));
             } catch (Exception e) {
+                // Without a store app the store's web page opens instead.
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(APP_LINK)));
             }
         } else if (v.getId() == R.id.ll_more_app) {
             try{

@@ -85,6 +85,9 @@ public class SplashActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Leaving before the delay ends cancels the pending move to the main screen.
+        handler.removeCallbacksAndMessages(null);
+        activity = null;
     }
 
     @Override

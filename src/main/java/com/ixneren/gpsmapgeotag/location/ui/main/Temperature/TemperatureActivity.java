@@ -237,17 +237,17 @@ public class TemperatureActivity extends BaseActivity implements View.OnClickLis
         int padding = (int) Utils.convertDpToPixel(10, this);
         container.setPadding(padding, padding, padding, 0);
 
-        input.setInputType(InputType.TYPE_CLASS_NUMBER);    //Numeric
+        input.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED);    //Numeric
         AppConstants.setBackground(this, input, R.drawable.edittext_background_gray);
         input.setGravity(Gravity.CENTER);
         input.setLayoutParams(params);
 
-        // Digits only and at most three characters, so entries range from 0 to 999 with no sign or
-        // decimal point.
+        // Digits with a leading minus sign and at most three characters, so entries range from -99
+        // to 999 with no decimal point.
         input.setFilters(new InputFilter[]
                 {
                         new InputFilter.LengthFilter(3),
-                        DigitsKeyListener.getInstance()
+                        DigitsKeyListener.getInstance(true, false)
                 });
         container.addView(input);
 
@@ -273,13 +273,13 @@ public class TemperatureActivity extends BaseActivity implements View.OnClickLis
             public void onClick(DialogInterface dialog, int whichButton) {
 
                 String text = input.getText().toString();
-                // An empty field keeps the previous temperature
-                if (text.isEmpty()) {
+                // An empty field, or a lone minus sign, keeps the previous temperature
+                if (text.isEmpty() || text.equals("-")) {
                     Utils.hideSoftKeyboard(TemperatureActivity.this);
                     return;
                 }
 
-                // Parsing cannot fail here because the filters admit only digits.
+                // Parsing cannot fail here because the filters admit only digits after the sign.
                 float temperature = Float.parseFloat(text);
 
                 if ("Celsius".equals(selectedTemperatureUnit)) {

@@ -261,7 +261,7 @@ public class GPSTemplateFragment extends Fragment {
                     String state = mAddress.getAdminArea();
                     String country = mAddress.getCountryName();
                     String postalCode = mAddress.getPostalCode();
-                    txtCountry.setText(city + ", " + country);
+                    txtCountry.setText(city != null ? city + ", " + country : country);
                 }
 
                 @Override

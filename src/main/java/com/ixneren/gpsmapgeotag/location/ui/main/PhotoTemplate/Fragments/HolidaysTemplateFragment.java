@@ -190,7 +190,7 @@ public class HolidaysTemplateFragment extends Fragment {
                     state = "" + address.getAdminArea();
                     country = "" + address.getCountryName();
                     pincode = "" + address.getPostalCode();
-                    txtCountry.setText(city + ", " + country);
+                    txtCountry.setText(address.getLocality() != null ? city + ", " + country : country);
                 }
 
                 @Override

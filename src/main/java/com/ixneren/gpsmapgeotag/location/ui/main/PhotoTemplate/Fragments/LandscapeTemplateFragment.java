@@ -177,7 +177,7 @@ public class LandscapeTemplateFragment extends Fragment {
                     state = "" + address.getAdminArea();
                     country = "" + address.getCountryName();
                     pincode = "" + address.getPostalCode();
-                    txtCountry.setText(city + ", " + country);
+                    txtCountry.setText(address.getLocality() != null ? city + ", " + country : country);
                 }
 
                 @Override

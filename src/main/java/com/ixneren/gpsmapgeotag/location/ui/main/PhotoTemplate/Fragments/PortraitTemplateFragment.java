@@ -209,7 +209,7 @@ public class PortraitTemplateFragment extends Fragment {
                     String country = address.getCountryName();
                     String postalCode = address.getPostalCode();
 
-                    txtCountry.setText(city + ", " + country);
+                    txtCountry.setText(city != null ? city + ", " + country : country);
                 }
 
                 @Override
