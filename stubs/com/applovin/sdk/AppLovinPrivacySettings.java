@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin SDK and its AdMob mediation adapter, which no registry here serves (see PLAN.md "Stand-ins"):
+// Stand-in for the AppLovin SDK and its AdMob mediation adapter, which no registry here serves (see README.md "Stand-ins"):
 // keeps the privacy flags it is given.
 package com.applovin.sdk;
 

@@ -1,4 +1,4 @@
-// Stand-in for the AdColony SDK and its AdMob mediation adapter, which no registry here serves (see PLAN.md "Stand-ins"):
+// Stand-in for the AdColony SDK and its AdMob mediation adapter, which no registry here serves (see README.md "Stand-ins"):
 // no extras are set, so the bundle is empty.
 package com.jirbo.adcolony;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Google User Messaging Platform (UMP) SDK, which no registry here serves (see PLAN.md "Stand-ins"):
+// Stand-in for the Google User Messaging Platform (UMP) SDK, which no registry here serves (see README.md "Stand-ins"):
 // the consent information; nothing here asks for an update, so the status stays UNKNOWN.
 package com.google.android.ump;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Google User Messaging Platform (UMP) SDK, which no registry here serves (see PLAN.md "Stand-ins"):
+// Stand-in for the Google User Messaging Platform (UMP) SDK, which no registry here serves (see README.md "Stand-ins"):
 // one consent information per process.
 package com.google.android.ump;
 

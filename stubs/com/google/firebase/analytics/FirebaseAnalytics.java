@@ -1,4 +1,4 @@
-// Stand-in for Firebase Analytics, which no registry here serves (see PLAN.md "Stand-ins"): keeps
+// Stand-in for Firebase Analytics, which no registry here serves (see README.md "Stand-ins"): keeps
 // the logged events in order in memory (readable through getLoggedEvents) and logs each one.
 package com.google.firebase.analytics;
 

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Remote Config, which no registry here serves (see PLAN.md "Stand-ins"):
+// Stand-in for Firebase Remote Config, which no registry here serves (see README.md "Stand-ins"):
 // the "server" values are read at fetch time from the class-path resource
 // firebase-remote-config.properties (absent: no values). Tasks are the real play-services-tasks
 // ones, completed from a main-looper post.

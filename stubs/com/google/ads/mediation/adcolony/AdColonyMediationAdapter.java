@@ -1,4 +1,4 @@
-// Stand-in for the AdColony SDK and its AdMob mediation adapter, which no registry here serves (see PLAN.md "Stand-ins"):
+// Stand-in for the AdColony SDK and its AdMob mediation adapter, which no registry here serves (see README.md "Stand-ins"):
 // one shared app options; the version infos are the stand-in's own (1.0.0).
 package com.google.ads.mediation.adcolony;
 

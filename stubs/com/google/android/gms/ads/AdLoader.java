@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK, which no registry here serves (see PLAN.md "Stand-ins"):
+// Stand-in for the Google Mobile Ads SDK, which no registry here serves (see README.md "Stand-ins"):
 // the native ad loader; a delivered NativeAd carries the stand-in's own headline, icon and call to action.
 package com.google.android.gms.ads;
 

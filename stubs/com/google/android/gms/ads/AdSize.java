@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK, which no registry here serves (see PLAN.md "Stand-ins"):
+// Stand-in for the Google Mobile Ads SDK, which no registry here serves (see README.md "Stand-ins"):
 // a size is a plain width and height in dp.
 package com.google.android.gms.ads;
 

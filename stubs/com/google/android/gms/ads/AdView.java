@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK, which no registry here serves (see PLAN.md "Stand-ins"):
+// Stand-in for the Google Mobile Ads SDK, which no registry here serves (see README.md "Stand-ins"):
 // a banner is a plain view that draws nothing, as big as its AdSize; its load follows
 // StandInAds.answerLoad.
 package com.google.android.gms.ads;

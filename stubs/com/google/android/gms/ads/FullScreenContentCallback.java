@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK, which no registry here serves (see PLAN.md "Stand-ins"):
+// Stand-in for the Google Mobile Ads SDK, which no registry here serves (see README.md "Stand-ins"):
 // the events of a full-screen ad being shown.
 package com.google.android.gms.ads;
 

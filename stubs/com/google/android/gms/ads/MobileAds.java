@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK, which no registry here serves (see PLAN.md "Stand-ins"):
+// Stand-in for the Google Mobile Ads SDK, which no registry here serves (see README.md "Stand-ins"):
 // initialization only records that it happened and answers its listener on the main looper.
 package com.google.android.gms.ads;
 

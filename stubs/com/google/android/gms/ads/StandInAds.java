@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK, which no registry here serves (see PLAN.md "Stand-ins"):
+// Stand-in for the Google Mobile Ads SDK, which no registry here serves (see README.md "Stand-ins"):
 // the one rule every load follows, and the show sequence of a full-screen ad.
 package com.google.android.gms.ads;
 
@@ -20,7 +20,7 @@ public final class StandInAds {
      * Decides a load now and answers it on the main looper: no connected network fails with code
      * 2, an empty ad unit id with code 1, anything else delivers an ad.
      */
-    @SuppressWarnings("deprecation") // getActiveNetworkInfo is the check PLAN.md names
+    @SuppressWarnings("deprecation") // getActiveNetworkInfo: a connected network or none
     public static void answerLoad(Context context, String adUnitId, Runnable onLoaded,
             Consumer<LoadAdError> onFailed) {
         ConnectivityManager cm =

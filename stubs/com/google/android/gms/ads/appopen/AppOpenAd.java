@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK, which no registry here serves (see PLAN.md "Stand-ins"):
+// Stand-in for the Google Mobile Ads SDK, which no registry here serves (see README.md "Stand-ins"):
 // the app-open ad, in both its 19.x and its 20.x-23.x forms.
 package com.google.android.gms.ads.appopen;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK, which no registry here serves (see PLAN.md "Stand-ins"):
+// Stand-in for the Google Mobile Ads SDK, which no registry here serves (see README.md "Stand-ins"):
 // the 20.x+ interstitial, used by AppAdmob.checkInterstitialAdTimer.
 package com.google.android.gms.ads.interstitial;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK, which no registry here serves (see PLAN.md "Stand-ins"):
+// Stand-in for the Google Mobile Ads SDK, which no registry here serves (see README.md "Stand-ins"):
 // a plain FrameLayout (usable as a layout root) that only keeps the views and the ad it is given.
 package com.google.android.gms.ads.nativead;
 

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Issue 4: the main screen's location, GPS info and the 3D map, each opened from its row. */
+/** The main screen's location, GPS info and the 3D map, each opened from its row. */
 @Config(shadows = AppTestBase.NamedPlaces.class)
 public class LocationScreensTest extends AppTestBase {
 

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Calendar;
 
-/** The user's way through the photo template screens, and the settings the issue names. */
+/** The user's way through the photo template screens, and the settings it reads. */
 final class TemplateFlow {
     static final double LAT = 40.7128, LNG = -74.0060;
 
