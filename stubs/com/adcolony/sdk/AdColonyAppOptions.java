@@ -6,6 +6,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class AdColonyAppOptions {
+    public static final String GDPR = "GDPR";
+
     private final Map<String, Boolean> privacyFrameworkRequired = new HashMap<>();
     private final Map<String, String> privacyConsentStrings = new HashMap<>();
 

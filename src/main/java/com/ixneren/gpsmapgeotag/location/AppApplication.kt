@@ -219,8 +219,8 @@ class AppApplication : Application(), Application.ActivityLifecycleCallbacks {
         // doubles to 200,000 ms, so one request can take about 300 s in all.
         req.retryPolicy = DefaultRetryPolicy(
             MY_SOCKET_TIMEOUT_MS,
-            1,
-            1f
+            DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+            DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
         )
         // The cache is cleared before queuing and again after each request finishes (the queue's
         // listener), so responses are not reused from the cache.
@@ -231,7 +231,7 @@ class AppApplication : Application(), Application.ActivityLifecycleCallbacks {
     fun <T> addToRequestQueue(req: Request<T>) {
         req.tag = TAG
         // Same timeout and retry settings as the tagged overload above, with the tag fixed to TAG.
-        req.retryPolicy = DefaultRetryPolicy(MY_SOCKET_TIMEOUT_MS, 1, 1f)
+        req.retryPolicy = DefaultRetryPolicy(MY_SOCKET_TIMEOUT_MS, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
         getRequestQueue().cache.clear()
         getRequestQueue().add(req)
     }

@@ -93,7 +93,7 @@ public class ConstantData {
     public static void setBackground(Context context, View view, int drawable)
     {
         // setBackground exists only from API 16, so older devices use setBackgroundDrawable.
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             view.setBackgroundDrawable(ContextCompat.getDrawable(context, drawable));
         } else {
             view.setBackground(ContextCompat.getDrawable(context, drawable));

@@ -1,6 +1,7 @@
 package com.ixneren.gpsmapgeotag.location.Utils
 
 import android.content.Context
+import com.adcolony.sdk.AdColonyAppOptions
 import com.applovin.mediation.AppLovinExtras
 import com.applovin.mediation.ApplovinAdapter
 import com.applovin.sdk.AppLovinPrivacySettings
@@ -72,10 +73,8 @@ class AppMediation {
             try {
                 val options = AdColonyMediationAdapter.getAppOptions()
 
-                // The same framework name keys both the required flag and the consent string "1".
-                val privacyFrameworkPlaceholderName = "GDPR"
-                options.setPrivacyFrameworkRequired(privacyFrameworkPlaceholderName, true)
-                options.setPrivacyConsentString(privacyFrameworkPlaceholderName, "1")
+                options.setPrivacyFrameworkRequired(AdColonyAppOptions.GDPR, true)
+                options.setPrivacyConsentString(AdColonyAppOptions.GDPR, "1")
 
                 // Just checking the version
                 val adapter = AdColonyMediationAdapter()

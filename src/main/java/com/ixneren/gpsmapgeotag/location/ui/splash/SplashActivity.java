@@ -32,7 +32,7 @@ public class SplashActivity extends Activity {
         try {
             // Portrait is forced only below API 26. Errors from the call are swallowed so startup
             // goes on.
-            if (android.os.Build.VERSION.SDK_INT < 26) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             }
         } catch (Exception e) {
