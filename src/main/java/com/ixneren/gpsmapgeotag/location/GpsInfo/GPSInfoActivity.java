@@ -102,17 +102,17 @@ public class GPSInfoActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void init() {
-        radioGroupMapAddress = (RadioGroup) findViewById(R.id.radioGroupMapAddress);
-        txtSave = (TextView) findViewById(R.id.txtSave);
-        edtLatitude = (EditText) findViewById(R.id.edtLatitude);
-        edtLongitude = (EditText) findViewById(R.id.edtLongitude);
-        edtLocation = (EditText) findViewById(R.id.edtLocation);
-        edtCity = (EditText) findViewById(R.id.edtCity);
-        edtState = (EditText) findViewById(R.id.edtState);
-        edtZipcode = (EditText) findViewById(R.id.edtZipcode);
-        edtCountry = (EditText) findViewById(R.id.edtCountry);
+        radioGroupMapAddress = findViewById(R.id.radioGroupMapAddress);
+        txtSave = findViewById(R.id.txtSave);
+        edtLatitude = findViewById(R.id.edtLatitude);
+        edtLongitude = findViewById(R.id.edtLongitude);
+        edtLocation = findViewById(R.id.edtLocation);
+        edtCity = findViewById(R.id.edtCity);
+        edtState = findViewById(R.id.edtState);
+        edtZipcode = findViewById(R.id.edtZipcode);
+        edtCountry = findViewById(R.id.edtCountry);
 
-        mMapView = (CustomMapView) findViewById(R.id.mMapView);
+        mMapView = findViewById(R.id.mMapView);
         // onMapReady arrives later, so mMap is null until then. The manage methods skip the map
         // calls in that case, and onMapReady applies the selected mode itself.
         mMapView.getMapAsync(this);

@@ -52,13 +52,13 @@ public class InfoActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void init() {
-        ll_about_us = (LinearLayout) findViewById(R.id.ll_about_us);
-        ll_contact_us = (LinearLayout) findViewById(R.id.ll_contact_us);
-        ll_share_app = (LinearLayout) findViewById(R.id.ll_share_app);
-        ll_rate_this_app = (LinearLayout) findViewById(R.id.ll_rate_this_app);
-        ll_more_app = (LinearLayout) findViewById(R.id.ll_more_app);
-        ll_privacy = (LinearLayout) findViewById(R.id.ll_privacy);
-        medium_rectangle_view = (LinearLayout) findViewById(R.id.medium_rectangle_view_home);
+        ll_about_us = findViewById(R.id.ll_about_us);
+        ll_contact_us = findViewById(R.id.ll_contact_us);
+        ll_share_app = findViewById(R.id.ll_share_app);
+        ll_rate_this_app = findViewById(R.id.ll_rate_this_app);
+        ll_more_app = findViewById(R.id.ll_more_app);
+        ll_privacy = findViewById(R.id.ll_privacy);
+        medium_rectangle_view = findViewById(R.id.medium_rectangle_view_home);
     }
 
     private void manageOnClick() {

@@ -74,13 +74,13 @@ public class MapStyleActivity extends BaseActivity implements View.OnClickListen
 
     private void init() {
 
-        txtSave = (TextView) findViewById(R.id.txtSave);
-        txtMapStandard = (TextView) findViewById(R.id.txtMapStandard);
-        txtMapSatellite = (TextView) findViewById(R.id.txtMapSatellite);
-        txtMapHybrid = (TextView) findViewById(R.id.txtMapHybrid);
-        linearStandardMap = (LinearLayout) findViewById(R.id.linearStandardMap);
-        linearSatelliteMap = (LinearLayout) findViewById(R.id.linearSatelliteMap);
-        linearHybridMap = (LinearLayout) findViewById(R.id.linearHybridMap);
+        txtSave = findViewById(R.id.txtSave);
+        txtMapStandard = findViewById(R.id.txtMapStandard);
+        txtMapSatellite = findViewById(R.id.txtMapSatellite);
+        txtMapHybrid = findViewById(R.id.txtMapHybrid);
+        linearStandardMap = findViewById(R.id.linearStandardMap);
+        linearSatelliteMap = findViewById(R.id.linearSatelliteMap);
+        linearHybridMap = findViewById(R.id.linearHybridMap);
 
         // Each preview map loads asynchronously. Its type is set in the callback, and its field
         // stays null until that callback runs.

@@ -39,21 +39,21 @@ public class PhotoTemplateActivity extends BaseActivity implements View.OnClickL
     private void manageHeader() {
         ((TextView) findViewById(R.id.txtHeaderTitle)).setText(getString(R.string.photo_template));
 
-        ImageView imgBack = (ImageView) findViewById(R.id.imgBack);
+        ImageView imgBack = findViewById(R.id.imgBack);
         imgBack.setVisibility(View.VISIBLE);
         // Both template rows and this back arrow go through onClick below.
         imgBack.setOnClickListener(this);
 
-        ImageView imgInfo = (ImageView) findViewById(R.id.imgInfo);
+        ImageView imgInfo = findViewById(R.id.imgInfo);
         imgInfo.setVisibility(View.GONE);
 
     }
 
     private void init() {
-        linearTemplateGps = (LinearLayout) findViewById(R.id.linearTemplateGps);
-        linearTemplateLandscape = (LinearLayout) findViewById(R.id.linearTemplateLandscape);
-        linearTemplatePortrait = (LinearLayout) findViewById(R.id.linearTemplatePortrait);
-        linearTemplateHolidays = (LinearLayout) findViewById(R.id.linearTemplateHolidays);
+        linearTemplateGps = findViewById(R.id.linearTemplateGps);
+        linearTemplateLandscape = findViewById(R.id.linearTemplateLandscape);
+        linearTemplatePortrait = findViewById(R.id.linearTemplatePortrait);
+        linearTemplateHolidays = findViewById(R.id.linearTemplateHolidays);
     }
 
     private void manageOnClick() {
@@ -126,7 +126,7 @@ public class PhotoTemplateActivity extends BaseActivity implements View.OnClickL
 
         try {
             // Create a new ad view.
-            adContainerView = (LinearLayout) findViewById(R.id.ad_view_container);
+            adContainerView = findViewById(R.id.ad_view_container);
             mAdView = new AdView(this);
             mAdView.setAdUnitId(getString(R.string.GOOGLE_Admob_BANNERS_KEY));
             adContainerView.addView(mAdView);

@@ -92,12 +92,12 @@ public class PhotoTemplateGpsActivity extends BaseActivity implements View.OnCli
         else if (selectedIndex == 3)
             ((TextView) findViewById(R.id.txtHeaderTitle)).setText(getString(R.string.template_holidays));
 
-        ImageView imgBack = (ImageView) findViewById(R.id.imgBack);
+        ImageView imgBack = findViewById(R.id.imgBack);
         imgBack.setVisibility(View.VISIBLE);
         imgBack.setImageResource(R.mipmap.icon_close_black);
         imgBack.setOnClickListener(this);
 
-        ImageView imgInfo = (ImageView) findViewById(R.id.imgInfo);
+        ImageView imgInfo = findViewById(R.id.imgInfo);
         imgInfo.setVisibility(View.VISIBLE);
         imgInfo.setImageResource(R.mipmap.icon_tick);
         imgInfo.setOnClickListener(this);

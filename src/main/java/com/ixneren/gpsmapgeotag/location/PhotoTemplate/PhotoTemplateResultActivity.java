@@ -48,11 +48,11 @@ public class PhotoTemplateResultActivity extends BaseActivity implements View.On
     private void manageHeader() {
         ((TextView) findViewById(R.id.txtHeaderTitle)).setText(getString(R.string.photo_template));
 
-        ImageView imgBack = (ImageView) findViewById(R.id.imgBack);
+        ImageView imgBack = findViewById(R.id.imgBack);
         imgBack.setVisibility(View.VISIBLE);
         imgBack.setOnClickListener(this);
 
-        ImageView imgInfo = (ImageView) findViewById(R.id.imgInfo);
+        ImageView imgInfo = findViewById(R.id.imgInfo);
         imgInfo.setImageResource(R.drawable.share_app);
         imgInfo.setColorFilter(getResources().getColor(R.color.color_black));
         imgInfo.setVisibility(View.VISIBLE);
@@ -61,7 +61,7 @@ public class PhotoTemplateResultActivity extends BaseActivity implements View.On
     }
 
     private void init() {
-        frameContainer = (FrameLayout) findViewById(R.id.frameContainer);
+        frameContainer = findViewById(R.id.frameContainer);
 
         fragmentManager = getSupportFragmentManager();
 

@@ -126,7 +126,7 @@ public class GPS_Template_Fragment extends Fragment {
 
         strMapStyle = myPreference.getString("mapStyle", ConstantData.MAP_STYLE_STANDARD);
 
-        mMapView = (MapView) customView.findViewById(R.id.mMapView);
+        mMapView = customView.findViewById(R.id.mMapView);
         mMapView.onCreate(savedInstanceState != null ? savedInstanceState.getBundle(MAPVIEW_BUNDLE_KEY) : null);
         mMapView.getMapAsync(new OnMapReadyCallback() {
             @Override

@@ -193,7 +193,7 @@ public class InfoActivity extends BaseActivity implements View.OnClickListener {
                 alertDialog.setView(subUserView);
                 alertDialog.setView(subUserView);
 
-                final EditText edtText = (EditText) subUserView.findViewById(R.id.edtName);
+                final EditText edtText = subUserView.findViewById(R.id.edtName);
                 edtText.setText(getString(R.string.Share_App_Body_top)+ " "+getString(R.string.app_name)+ " "+getString(R.string.Share_App_Body_middle) +" "+ APP_LINK
                         +" "+getString(R.string.Share_App_Body_bottom));
                 // Moves the caret to the end of the prefilled message, so typing appends to it

@@ -99,9 +99,9 @@ public class DateTimeSettingsActivity extends BaseActivity implements View.OnCli
     }
 
     private void manageHeader() {
-        TextView txtHeaderTitle = (TextView) findViewById(R.id.txtHeaderTitle);
+        TextView txtHeaderTitle = findViewById(R.id.txtHeaderTitle);
         txtHeaderTitle.setText(getString(R.string.date_time_settings));
-        ImageView imgBack = (ImageView) findViewById(R.id.imgBack);
+        ImageView imgBack = findViewById(R.id.imgBack);
         imgBack.setVisibility(View.VISIBLE);
         // The back arrow is handled by the imgBack case in onClick.
         imgBack.setOnClickListener(this);
@@ -112,23 +112,23 @@ public class DateTimeSettingsActivity extends BaseActivity implements View.OnCli
     }
 
     private void init() {
-        linearCurrentDateTime = (LinearLayout) findViewById(R.id.linearCurrentDateTime);
-        linearCustomDateTime = (LinearLayout) findViewById(R.id.linearCustomDateTime);
-        linearDateFormat = (LinearLayout) findViewById(R.id.linearDateFormat);
-        linearTimeFormat = (LinearLayout) findViewById(R.id.linearTimeFormat);
-        txtCurrentDateTime = (TextView) findViewById(R.id.txtCurrentDateTime);
-        txtCurrentDate = (TextView) findViewById(R.id.txtCurrentDate);
-        txtCurrentTime = (TextView) findViewById(R.id.txtCurrentTime);
-        txtCustomDateTime = (TextView) findViewById(R.id.txtCustomDateTime);
-        txtCustomDate = (TextView) findViewById(R.id.txtCustomDate);
-        txtCustomTime = (TextView) findViewById(R.id.txtCustomTime);
-        txtDateFormatValue = (TextView) findViewById(R.id.txtDateFormatValue);
-        txtTimeFormatValue = (TextView) findViewById(R.id.txtTimeFormatValue);
-        txtSave = (TextView) findViewById(R.id.txtSave);
-        imgDate = (ImageView) findViewById(R.id.imgDate);
-        imgTime = (ImageView) findViewById(R.id.imgTime);
-        imgEditDate = (ImageView) findViewById(R.id.imgEditDate);
-        imgEditTime = (ImageView) findViewById(R.id.imgEditTime);
+        linearCurrentDateTime = findViewById(R.id.linearCurrentDateTime);
+        linearCustomDateTime = findViewById(R.id.linearCustomDateTime);
+        linearDateFormat = findViewById(R.id.linearDateFormat);
+        linearTimeFormat = findViewById(R.id.linearTimeFormat);
+        txtCurrentDateTime = findViewById(R.id.txtCurrentDateTime);
+        txtCurrentDate = findViewById(R.id.txtCurrentDate);
+        txtCurrentTime = findViewById(R.id.txtCurrentTime);
+        txtCustomDateTime = findViewById(R.id.txtCustomDateTime);
+        txtCustomDate = findViewById(R.id.txtCustomDate);
+        txtCustomTime = findViewById(R.id.txtCustomTime);
+        txtDateFormatValue = findViewById(R.id.txtDateFormatValue);
+        txtTimeFormatValue = findViewById(R.id.txtTimeFormatValue);
+        txtSave = findViewById(R.id.txtSave);
+        imgDate = findViewById(R.id.imgDate);
+        imgTime = findViewById(R.id.imgTime);
+        imgEditDate = findViewById(R.id.imgEditDate);
+        imgEditTime = findViewById(R.id.imgEditTime);
     }
 
     private void manageOnClick() {

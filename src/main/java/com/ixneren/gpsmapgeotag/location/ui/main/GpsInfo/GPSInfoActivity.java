@@ -107,18 +107,18 @@ public class GPSInfoActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void init() {
-        radioGroupMapAddress = (RadioGroup) findViewById(R.id.radioGroupMapAddress);
-        txtSave = (TextView) findViewById(R.id.txtSave);
+        radioGroupMapAddress = findViewById(R.id.radioGroupMapAddress);
+        txtSave = findViewById(R.id.txtSave);
 
-        edtLatitude = (EditText) findViewById(R.id.edtLatitude);
-        edtLongitude = (EditText) findViewById(R.id.edtLongitude);
-        edtLocation = (EditText) findViewById(R.id.edtLocation);
-        edtCity = (EditText) findViewById(R.id.edtCity);
-        edtState = (EditText) findViewById(R.id.edtState);
-        edtZipcode = (EditText) findViewById(R.id.edtZipcode);
-        edtCountry = (EditText) findViewById(R.id.edtCountry);
+        edtLatitude = findViewById(R.id.edtLatitude);
+        edtLongitude = findViewById(R.id.edtLongitude);
+        edtLocation = findViewById(R.id.edtLocation);
+        edtCity = findViewById(R.id.edtCity);
+        edtState = findViewById(R.id.edtState);
+        edtZipcode = findViewById(R.id.edtZipcode);
+        edtCountry = findViewById(R.id.edtCountry);
 
-        mMapView = (CustomMapView) findViewById(R.id.mMapView);
+        mMapView = findViewById(R.id.mMapView);
         mMapView.getMapAsync(GPSInfoActivity.this);
 
         customCameraIdleListener = new CustomCameraIdleListener();
@@ -142,7 +142,7 @@ public class GPSInfoActivity extends BaseActivity implements View.OnClickListene
         TextView txtHeaderTitle = findViewById(R.id.txtHeaderTitle);
         txtHeaderTitle.setText(getString(R.string.gps_info));
         /*set back button*/
-        ImageView imgBack = (ImageView) findViewById(R.id.imgBack);
+        ImageView imgBack = findViewById(R.id.imgBack);
         imgBack.setVisibility(View.VISIBLE);
         imgBack.setOnClickListener(this);
 
@@ -516,7 +516,7 @@ public class GPSInfoActivity extends BaseActivity implements View.OnClickListene
 
         try {
             adContainerView =
-                    (LinearLayout) findViewById(R.id.ad_view_container);
+                    findViewById(R.id.ad_view_container);
 
         /*Loading Banner Ad*/
             AppAdmob.Companion.loadBannerAds(GPSInfoActivity.this, adContainerView,"high");

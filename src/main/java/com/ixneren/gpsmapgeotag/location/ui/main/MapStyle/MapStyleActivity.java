@@ -65,25 +65,25 @@ public class MapStyleActivity extends BaseActivity implements View.OnClickListen
      * The back icon is shown and wired to finish; the info icon keeps its space but is hidden.
      */
     private void manageHeader() {
-        TextView txtHeaderTitle = (TextView) findViewById(R.id.txtHeaderTitle);
+        TextView txtHeaderTitle = findViewById(R.id.txtHeaderTitle);
         txtHeaderTitle.setText(getString(R.string.map_style));
 
-        ImageView imgBack = (ImageView) findViewById(R.id.imgBack);
+        ImageView imgBack = findViewById(R.id.imgBack);
         imgBack.setVisibility(View.VISIBLE);
         imgBack.setOnClickListener(this);
 
-        ImageView imgInfo = (ImageView) findViewById(R.id.imgInfo);
+        ImageView imgInfo = findViewById(R.id.imgInfo);
         imgInfo.setVisibility(View.INVISIBLE);
     }
 
     private void init() {
-        txtSave = (TextView) findViewById(R.id.txtSave);
-        txtMapStandard = (TextView) findViewById(R.id.txtMapStandard);
-        txtMapSatellite = (TextView) findViewById(R.id.txtMapSatellite);
-        txtMapHybrid = (TextView) findViewById(R.id.txtMapHybrid);
-        linearStandardMap = (LinearLayout) findViewById(R.id.linearStandardMap);
-        linearSatelliteMap = (LinearLayout) findViewById(R.id.linearSatelliteMap);
-        linearHybridMap = (LinearLayout) findViewById(R.id.linearHybridMap);
+        txtSave = findViewById(R.id.txtSave);
+        txtMapStandard = findViewById(R.id.txtMapStandard);
+        txtMapSatellite = findViewById(R.id.txtMapSatellite);
+        txtMapHybrid = findViewById(R.id.txtMapHybrid);
+        linearStandardMap = findViewById(R.id.linearStandardMap);
+        linearSatelliteMap = findViewById(R.id.linearSatelliteMap);
+        linearHybridMap = findViewById(R.id.linearHybridMap);
 
         // Each preview map arrives asynchronously. The three map fields stay null until their
         // onMapReady runs, and in this class they are only used to set the map type.

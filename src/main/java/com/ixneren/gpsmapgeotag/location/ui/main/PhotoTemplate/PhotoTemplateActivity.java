@@ -35,24 +35,24 @@ public class PhotoTemplateActivity extends BaseActivity implements View.OnClickL
     }
 
     private void manageHeader() {
-        TextView txtHeaderTitle = (TextView) findViewById(R.id.txtHeaderTitle);
+        TextView txtHeaderTitle = findViewById(R.id.txtHeaderTitle);
         txtHeaderTitle.setText(getString(R.string.photo_template));
 
-        ImageView imgBack = (ImageView) findViewById(R.id.imgBack);
+        ImageView imgBack = findViewById(R.id.imgBack);
         imgBack.setVisibility(View.VISIBLE);
         imgBack.setOnClickListener(this);
 
-        ImageView imgInfo = (ImageView) findViewById(R.id.imgInfo);
+        ImageView imgInfo = findViewById(R.id.imgInfo);
         imgInfo.setVisibility(View.INVISIBLE);
     }
 
     private void init() {
-        linearTemplateGps = (LinearLayout) findViewById(R.id.linearTemplateGps);
-        linearTemplateLandscape = (LinearLayout) findViewById(R.id.linearTemplateLandscape);
-        linearTemplatePortrait = (LinearLayout) findViewById(R.id.linearTemplatePortrait);
-        linearTemplateHolidays = (LinearLayout) findViewById(R.id.linearTemplateHolidays);
-        medium_rectangle_view = (LinearLayout) findViewById(R.id.medium_rectangle_view);
-        ll_native_ads_main = (LinearLayout) findViewById(R.id.ll_native_ads_main);
+        linearTemplateGps = findViewById(R.id.linearTemplateGps);
+        linearTemplateLandscape = findViewById(R.id.linearTemplateLandscape);
+        linearTemplatePortrait = findViewById(R.id.linearTemplatePortrait);
+        linearTemplateHolidays = findViewById(R.id.linearTemplateHolidays);
+        medium_rectangle_view = findViewById(R.id.medium_rectangle_view);
+        ll_native_ads_main = findViewById(R.id.ll_native_ads_main);
     }
 
     private void manageOnClick() {

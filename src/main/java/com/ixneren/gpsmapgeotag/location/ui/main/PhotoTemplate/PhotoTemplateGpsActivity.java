@@ -60,7 +60,7 @@ public class PhotoTemplateGpsActivity extends BaseActivity implements View.OnCli
         manageOnClick();
 
         // All four adapters have five pages and differ only in the fragment class they create.
-        mPager = (ViewPager) findViewById(R.id.pager);
+        mPager = findViewById(R.id.pager);
         if(selectedIndex == 0)
         {
             PhotoTemplateGpsActivity.MyPagerAdapter_GPS adapterViewPager = new PhotoTemplateGpsActivity.MyPagerAdapter_GPS(getSupportFragmentManager());
@@ -178,31 +178,31 @@ public class PhotoTemplateGpsActivity extends BaseActivity implements View.OnCli
     private void manageHeader() {
         if(selectedIndex == 0)
         {
-            TextView txtHeaderTitle = (TextView) findViewById(R.id.txtHeaderTitle);
+            TextView txtHeaderTitle = findViewById(R.id.txtHeaderTitle);
             txtHeaderTitle.setText(getString(R.string.template_gps));
         }
         else if(selectedIndex == 1)
         {
-            TextView txtHeaderTitle = (TextView) findViewById(R.id.txtHeaderTitle);
+            TextView txtHeaderTitle = findViewById(R.id.txtHeaderTitle);
             txtHeaderTitle.setText(getString(R.string.template_landscape));
         }
         else if(selectedIndex == 2)
         {
-            TextView txtHeaderTitle = (TextView) findViewById(R.id.txtHeaderTitle);
+            TextView txtHeaderTitle = findViewById(R.id.txtHeaderTitle);
             txtHeaderTitle.setText(getString(R.string.template_portrait));
         }
         else if(selectedIndex == 3)
         {
-            TextView txtHeaderTitle = (TextView) findViewById(R.id.txtHeaderTitle);
+            TextView txtHeaderTitle = findViewById(R.id.txtHeaderTitle);
             txtHeaderTitle.setText(getString(R.string.template_holidays));
         }
 
-        ImageView imgBack = (ImageView) findViewById(R.id.imgBack);
+        ImageView imgBack = findViewById(R.id.imgBack);
         imgBack.setVisibility(View.VISIBLE);
         imgBack.setImageResource(R.drawable.baseline_close_24);
         imgBack.setOnClickListener(this);
 
-        ImageView imgInfo = (ImageView) findViewById(R.id.imgInfo);
+        ImageView imgInfo = findViewById(R.id.imgInfo);
         imgInfo.setVisibility(View.VISIBLE);
         imgInfo.setImageResource(R.drawable.baseline_check_24);
         imgInfo.setOnClickListener(this);

@@ -66,7 +66,7 @@ public class PhotoTemplateResultActivity extends BaseActivity implements View.On
     }
 
     private void init() {
-        frameContainer = (FrameLayout) findViewById(R.id.frameContainer);
+        frameContainer = findViewById(R.id.frameContainer);
         fragmentManager = getSupportFragmentManager();
         int templateIndex = myPreference.getInt("templateIndex", 0);
         selectedTemplate = myPreference.getString("templateType", AppConstants.TEMPLATE_TYPE_GPS);
@@ -154,7 +154,7 @@ public class PhotoTemplateResultActivity extends BaseActivity implements View.On
 
     private void addBannerAds() {
         try {
-            LinearLayout llAdView = (LinearLayout) findViewById(R.id.ad_view_container);
+            LinearLayout llAdView = findViewById(R.id.ad_view_container);
             // Ad failures are swallowed so the screen still works without a banner.
             AppAdmob.Companion.loadBannerAds(this, llAdView, "high");
         } catch (Exception ex) {

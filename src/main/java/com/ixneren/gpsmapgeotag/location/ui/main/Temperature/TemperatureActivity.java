@@ -315,7 +315,7 @@ public class TemperatureActivity extends BaseActivity implements View.OnClickLis
      */
     private void Banner_Ad_laod() {
         try {
-            adContainerView = (LinearLayout) this.findViewById(R.id.ad_view_container);
+            adContainerView = this.findViewById(R.id.ad_view_container);
             AppAdmob.Companion.loadBannerAds(this, adContainerView, "high");
         } catch (Exception ignored) {}
     }

@@ -107,10 +107,10 @@ public class GPSTemplateFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_photo_template_gps, container, false);
 
 
-        imgBackground = (ImageView) view.findViewById(R.id.imgBackground);
+        imgBackground = view.findViewById(R.id.imgBackground);
         imgBackground.setImageResource(R.mipmap.wallpepar_1);
 
-        linearTemplateGps = (LinearLayout) view.findViewById(R.id.linearTemplateGps);
+        linearTemplateGps = view.findViewById(R.id.linearTemplateGps);
 
         // Custom Layout Compression Start
 
@@ -183,13 +183,13 @@ public class GPSTemplateFragment extends Fragment {
     }
 
     private void init() {
-        txtTemperature = (TextView) customView.findViewById(R.id.txtTemperature);
-        txtCountry = (TextView) customView.findViewById(R.id.txtCountry);
-        txtDateTime = (TextView) customView.findViewById(R.id.txtDateTime);
-        txtLatValue = (TextView) customView.findViewById(R.id.txtLatValue);
-        txtLongValue = (TextView) customView.findViewById(R.id.txtLongValue);
-        txtTime = (TextView) customView.findViewById(R.id.txtTime);
-        gpsMapImage = (ImageView) customView.findViewById(R.id.gpsMapImage);
+        txtTemperature = customView.findViewById(R.id.txtTemperature);
+        txtCountry = customView.findViewById(R.id.txtCountry);
+        txtDateTime = customView.findViewById(R.id.txtDateTime);
+        txtLatValue = customView.findViewById(R.id.txtLatValue);
+        txtLongValue = customView.findViewById(R.id.txtLongValue);
+        txtTime = customView.findViewById(R.id.txtTime);
+        gpsMapImage = customView.findViewById(R.id.gpsMapImage);
 
         manageTemperatureData();
         manageCountryAndLocationData();
