@@ -49,7 +49,7 @@ public class DateTimeSettingsActivity extends BaseActivity implements View.OnCli
     private AdView mAdView;
     private LinearLayout adContainerView;
 
-    private SimpleDateFormat dateTimeFormatter, timeFormatter;
+    private SimpleDateFormat dateFormatter, timeFormatter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -71,7 +71,7 @@ public class DateTimeSettingsActivity extends BaseActivity implements View.OnCli
         // The stored string is used directly as a SimpleDateFormat pattern, so it must be a valid
         // pattern. For example, "yyyy-MM-dd" gives a four-digit year, then a two-digit month and
         // day, joined by dashes.
-        dateTimeFormatter = new SimpleDateFormat(selectedDateFormat);
+        dateFormatter = new SimpleDateFormat(selectedDateFormat);
         // Only the exact string "24 Hours" selects the 24-hour pattern; any other value, including
         // the default, falls back to 12-hour. For example, 14:05 shows as "14:05" or as "02:05"
         // followed by the locale's PM marker.
@@ -102,13 +102,13 @@ public class DateTimeSettingsActivity extends BaseActivity implements View.OnCli
         txtDateFormatValue.setText(selectedDateFormat);
         txtTimeFormatValue.setText(selectedTimeFormat);
 
-        txtCurrentDate.setText(dateTimeFormatter.format(currentDate));
-        txtCustomDate.setText(dateTimeFormatter.format(customDate));
+        txtCurrentDate.setText(dateFormatter.format(currentDate));
+        txtCustomDate.setText(dateFormatter.format(customDate));
 
         txtCurrentTime.setText(timeFormatter.format(currentCalendar.getTime()));
         txtCustomTime.setText(timeFormatter.format(customCalendar.getTime()));
 
-        Banner_Ad_laod();
+        loadBannerAd();
     }
 
     private void manageHeader() {
@@ -179,11 +179,11 @@ public class DateTimeSettingsActivity extends BaseActivity implements View.OnCli
                 break;
 
             case R.id.imgEditDate:
-                openDateFormateDialog();
+                openDateFormatDialog();
                 break;
 
             case R.id.imgEditTime:
-                openTimeFormateDialog();
+                openTimeFormatDialog();
                 break;
 
             case R.id.linearCurrentDateTime:
@@ -246,7 +246,7 @@ public class DateTimeSettingsActivity extends BaseActivity implements View.OnCli
         }
     }
 
-    private void openDateFormateDialog() {
+    private void openDateFormatDialog() {
         AlertDialog.Builder builderSingle = new AlertDialog.Builder(this);
         builderSingle.setTitle("Select One");
 
@@ -266,17 +266,17 @@ public class DateTimeSettingsActivity extends BaseActivity implements View.OnCli
                 selectedDateFormat = (String) arrayAdapter.getItem(which);
                 txtDateFormatValue.setText(selectedDateFormat);
 
-                dateTimeFormatter = new SimpleDateFormat(selectedDateFormat);
+                dateFormatter = new SimpleDateFormat(selectedDateFormat);
                 // currentCalendar was captured when the screen opened, so the "current" preview
                 // shows that moment rather than a ticking clock.
-                txtCurrentDate.setText(dateTimeFormatter.format(currentCalendar.getTime()));
-                txtCustomDate.setText(dateTimeFormatter.format(customCalendar.getTime()));
+                txtCurrentDate.setText(dateFormatter.format(currentCalendar.getTime()));
+                txtCustomDate.setText(dateFormatter.format(customCalendar.getTime()));
             }
         });
         builderSingle.show();
     }
 
-    private void openTimeFormateDialog() {
+    private void openTimeFormatDialog() {
         AlertDialog.Builder builderSingle = new AlertDialog.Builder(this);
         builderSingle.setTitle("Select One");
 
@@ -335,7 +335,7 @@ public class DateTimeSettingsActivity extends BaseActivity implements View.OnCli
         // customDate is kept in step with the calendar after a date change, so the preview below
         // formats the new value.
         customDate = customCalendar.getTimeInMillis();
-        txtCustomDate.setText(dateTimeFormatter.format(customDate));
+        txtCustomDate.setText(dateFormatter.format(customDate));
     }
 
     private AdSize getAdSize() {
@@ -359,7 +359,7 @@ public class DateTimeSettingsActivity extends BaseActivity implements View.OnCli
      * Loads a banner into ad_view_container. Any failure here is swallowed, so the settings screen
      * works with or without ads.
      */
-    private void Banner_Ad_laod() {
+    private void loadBannerAd() {
         try {
             adContainerView = findViewById(R.id.ad_view_container);
             mAdView = new AdView(this);

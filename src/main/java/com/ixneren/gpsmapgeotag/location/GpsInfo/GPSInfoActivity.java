@@ -98,7 +98,7 @@ public class GPSInfoActivity extends BaseActivity implements View.OnClickListene
         }
 
         mMapView.onCreate(mapViewBundle);
-        Banner_Ad_laod();
+        loadBannerAd();
     }
 
     private void init() {
@@ -143,8 +143,8 @@ public class GPSInfoActivity extends BaseActivity implements View.OnClickListene
         imgBack.setVisibility(View.VISIBLE);
         imgBack.setOnClickListener(this);
 
-        View imginformation = findViewById(R.id.imgInfo);
-        imginformation.setVisibility(View.GONE);
+        View imgInfo = findViewById(R.id.imgInfo);
+        imgInfo.setVisibility(View.GONE);
     }
 
     private void manageOnClick() {
@@ -494,7 +494,7 @@ public class GPSInfoActivity extends BaseActivity implements View.OnClickListene
      * Any failure while building the banner is swallowed, leaving the container as the layout
      * defines it. Load errors are caught separately so the listener is still attached.
      */
-    private void Banner_Ad_laod() {
+    private void loadBannerAd() {
         try {
             adContainerView = findViewById(R.id.ad_view_container);
             mAdView = new AdView(this);

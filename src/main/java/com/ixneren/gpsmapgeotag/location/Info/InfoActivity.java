@@ -23,7 +23,7 @@ import com.ixneren.gpsmapgeotag.location.R;
  */
 public class InfoActivity extends BaseActivity implements View.OnClickListener {
     private LinearLayout ll_about_us, ll_contact_us, ll_share_app, ll_rate_this_app, ll_more_app,ll_privacy,medium_rectangle_view;
-    private String APP_LINK;
+    private String appLink;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -31,7 +31,7 @@ public class InfoActivity extends BaseActivity implements View.OnClickListener {
         setContentView(R.layout.activity_info);
         // Built from the package name, so the store link always matches the installed package. It
         // is set before any click, and the share text reads it.
-        APP_LINK = "https://play.google.com/store/apps/details?id=" + getPackageName();
+        appLink = "https://play.google.com/store/apps/details?id=" + getPackageName();
 
         // init() must run before manageOnClick(), because the listeners are set on the fields
         // init() fills; the other order throws a NullPointerException.
@@ -112,7 +112,7 @@ public class InfoActivity extends BaseActivity implements View.OnClickListener {
             final EditText edtText = (EditText) promptsView
                     .findViewById(R.id.edtName);
             edtText.setText(getString(R.string.Share_App_Body_top) + " " + getString(R.string.app_name) + " " + getString(R.string.Share_App_Body_middle)
-                    + " " + APP_LINK + " " + getString(R.string.Share_App_Body_bottom));
+                    + " " + appLink + " " + getString(R.string.Share_App_Body_bottom));
             // Not cancelable: back or an outside tap won't dismiss it; only Send or Cancel closes
             // it.
             alertDialogBuilder
@@ -153,7 +153,7 @@ public class InfoActivity extends BaseActivity implements View.OnClickListener {
                         getPackageName()));
                 startActivity(new Intent(Intent.ACTION_VIEW).setData(uri));
             } catch (Exception e) {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(APP_LINK)));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(appLink)));
             }
         } else if (v.getId() == R.id.ll_more_app) {
             try {

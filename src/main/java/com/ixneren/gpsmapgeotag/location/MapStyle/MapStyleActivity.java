@@ -58,7 +58,7 @@ public class MapStyleActivity extends BaseActivity implements View.OnClickListen
         else if(strMapStyle.equals(ConstantData.MAP_STYLE_HYBRID))
             linearHybridMap.performClick();
 
-        Banner_Ad_laod();
+        loadBannerAd();
     }
 
     private void manageHeader() {
@@ -84,8 +84,8 @@ public class MapStyleActivity extends BaseActivity implements View.OnClickListen
 
         // Each preview map loads asynchronously. Its type is set in the callback, and its field
         // stays null until that callback runs.
-        SupportMapFragment mapStanda = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.mapStandard);
-        mapStanda.getMapAsync(new OnMapReadyCallback() {
+        SupportMapFragment standardMapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.mapStandard);
+        standardMapFragment.getMapAsync(new OnMapReadyCallback() {
             @Override
             public void onMapReady(GoogleMap mMap) {
                 mapStandard = mMap;
@@ -93,8 +93,8 @@ public class MapStyleActivity extends BaseActivity implements View.OnClickListen
 
             }
         });
-        SupportMapFragment mapSatel = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.mapSatellite);
-        mapSatel.getMapAsync(new OnMapReadyCallback() {
+        SupportMapFragment satelliteMapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.mapSatellite);
+        satelliteMapFragment.getMapAsync(new OnMapReadyCallback() {
             @Override
             public void onMapReady(GoogleMap mMap) {
                 mapSatellite = mMap;
@@ -102,8 +102,8 @@ public class MapStyleActivity extends BaseActivity implements View.OnClickListen
 
             }
         });
-        SupportMapFragment mapHybri = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.mapHybrid);
-        mapHybri.getMapAsync(new OnMapReadyCallback() {
+        SupportMapFragment hybridMapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.mapHybrid);
+        hybridMapFragment.getMapAsync(new OnMapReadyCallback() {
             @Override
             public void onMapReady(GoogleMap mMap) {
                 mapHybrid = mMap;
@@ -190,7 +190,7 @@ public class MapStyleActivity extends BaseActivity implements View.OnClickListen
      * Builds the banner at runtime inside ad_view_container. Any exception is caught, so a failed
      * banner never stops the screen from opening.
      */
-    private void Banner_Ad_laod() {
+    private void loadBannerAd() {
         try {
             adContainerView = findViewById(R.id.ad_view_container);
             // Create an AdView and set the ad unit ID on it.

@@ -33,7 +33,7 @@ public class PhotoTemplateActivity extends BaseActivity implements View.OnClickL
         manageHeader();
         init();
         manageOnClick();
-        Banner_Ad_laod();
+        loadBannerAd();
     }
 
     private void manageHeader() {
@@ -122,7 +122,7 @@ public class PhotoTemplateActivity extends BaseActivity implements View.OnClickL
      * Creates a banner as wide as the screen inside ad_view_container. Any exception is swallowed,
      * so the screen still opens without an ad.
      */
-    private void Banner_Ad_laod() {
+    private void loadBannerAd() {
 
         try {
             // Create a new ad view.

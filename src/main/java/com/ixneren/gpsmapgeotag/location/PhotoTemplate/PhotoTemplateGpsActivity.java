@@ -39,7 +39,7 @@ public class PhotoTemplateGpsActivity extends BaseActivity implements View.OnCli
     public static String INDEX = "index";
 
     private ViewPager mPager;
-    private int selectedIndex = 0;
+    private int selectedCategory = 0;
 
     /**
      * Page within the family, set from outside through setSelectedTemplateIndex. It is read only
@@ -57,25 +57,25 @@ public class PhotoTemplateGpsActivity extends BaseActivity implements View.OnCli
 
         // A missing extra defaults to 0, which is GPS. A value outside 0 to 3 leaves the pager
         // without an adapter and the header title unset.
-        selectedIndex = getIntent().getIntExtra("Argument1", 0);
+        selectedCategory = getIntent().getIntExtra("Argument1", 0);
 
-        // This must run after selectedIndex is read, because the header title depends on it.
+        // This must run after selectedCategory is read, because the header title depends on it.
         manageHeader();
         init();
         manageOnClick();
 
         mPager = findViewById(R.id.pager);
 
-        if (selectedIndex == 0) {
+        if (selectedCategory == 0) {
             MyPagerAdapter_GPS slidingImage_adapter = new MyPagerAdapter_GPS(getSupportFragmentManager());
             mPager.setAdapter(slidingImage_adapter);
-        } else if (selectedIndex == 1) {
+        } else if (selectedCategory == 1) {
             MyPagerAdapter_Landscape slidingImage_adapter = new MyPagerAdapter_Landscape(getSupportFragmentManager());
             mPager.setAdapter(slidingImage_adapter);
-        } else if (selectedIndex == 2) {
+        } else if (selectedCategory == 2) {
             MyPagerAdapter_Portrait slidingImage_adapter = new MyPagerAdapter_Portrait(getSupportFragmentManager());
             mPager.setAdapter(slidingImage_adapter);
-        } else if (selectedIndex == 3) {
+        } else if (selectedCategory == 3) {
             MyPagerAdapter_Holidays slidingImage_adapter = new MyPagerAdapter_Holidays(getSupportFragmentManager());
             mPager.setAdapter(slidingImage_adapter);
         }
@@ -83,13 +83,13 @@ public class PhotoTemplateGpsActivity extends BaseActivity implements View.OnCli
 
     private void manageHeader() {
 
-        if (selectedIndex == 0)
+        if (selectedCategory == 0)
             ((TextView) findViewById(R.id.txtHeaderTitle)).setText(getString(R.string.template_gps));
-        else if (selectedIndex == 1)
+        else if (selectedCategory == 1)
             ((TextView) findViewById(R.id.txtHeaderTitle)).setText(getString(R.string.template_landscape));
-        else if (selectedIndex == 2)
+        else if (selectedCategory == 2)
             ((TextView) findViewById(R.id.txtHeaderTitle)).setText(getString(R.string.template_portrait));
-        else if (selectedIndex == 3)
+        else if (selectedCategory == 3)
             ((TextView) findViewById(R.id.txtHeaderTitle)).setText(getString(R.string.template_holidays));
 
         ImageView imgBack = findViewById(R.id.imgBack);
@@ -141,17 +141,17 @@ public class PhotoTemplateGpsActivity extends BaseActivity implements View.OnCli
                     // The bitmap is saved at full JPEG quality as a Base64 string under
                     // "background_image", so the whole image lives in preferences.
                     myBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                    String byteArray = Base64.encodeToString(out.toByteArray(), Base64.DEFAULT);
+                    String encodedImage = Base64.encodeToString(out.toByteArray(), Base64.DEFAULT);
 
-                    myPreference.putString("background_image", byteArray);
+                    myPreference.putString("background_image", encodedImage);
 
-                    if (selectedIndex == 0)
+                    if (selectedCategory == 0)
                         myPreference.putString("templateType", ConstantData.TEMPLATE_TYPE_GPS);
-                    else if (selectedIndex == 1)
+                    else if (selectedCategory == 1)
                         myPreference.putString("templateType", ConstantData.TEMPLATE_TYPE_LANDSCAPE);
-                    else if (selectedIndex == 2)
+                    else if (selectedCategory == 2)
                         myPreference.putString("templateType", ConstantData.TEMPLATE_TYPE_PORTRAIT);
-                    else if (selectedIndex == 3)
+                    else if (selectedCategory == 3)
                         myPreference.putString("templateType", ConstantData.TEMPLATE_TYPE_HOLIDAYS);
 
                     // "templateType" and "templateIndex" are read back by

@@ -80,7 +80,7 @@ public class TemperatureActivity extends BaseActivity implements View.OnClickLis
         // RadioGroup does not report a change when the id is already checked, so this call makes
         // sure the values are drawn either way.
         manageTemperatureUnit();
-        Banner_Ad_laod();
+        loadBannerAd();
     }
 
     private void manageHeader() {
@@ -216,15 +216,14 @@ public class TemperatureActivity extends BaseActivity implements View.OnClickLis
                 if (enteredText.isEmpty() || enteredText.equals("-")) {
                     return;
                 }
-                // Despite its name, this holds the entered number in whichever unit is selected.
-                float fahrenheitValue = Float.parseFloat(enteredText);
+                float enteredValue = Float.parseFloat(enteredText);
                 if ("Celsius".equals(selectedTemperatureUnit)) {
-                    customTemperatureCelsius = fahrenheitValue;
+                    customTemperatureCelsius = enteredValue;
                     txtCustomTemperatureValue.setText("" + getString(R.string.value_celsius, customTemperatureCelsius));
                 } else {
-                    txtCustomTemperatureValue.setText("" + getString(R.string.value_fahrenheit, fahrenheitValue));
+                    txtCustomTemperatureValue.setText("" + getString(R.string.value_fahrenheit, enteredValue));
                     // Converted back to Celsius so the stored value keeps a single unit.
-                    customTemperatureCelsius = Utils.convertFahrenheitToCelsius(fahrenheitValue);
+                    customTemperatureCelsius = Utils.convertFahrenheitToCelsius(enteredValue);
                 }
             }
         });
@@ -249,7 +248,7 @@ public class TemperatureActivity extends BaseActivity implements View.OnClickLis
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
-    private void Banner_Ad_laod() {
+    private void loadBannerAd() {
         try {
             adContainerView = findViewById(R.id.ad_view_container);
             // Step 1 - Create an AdView and set the ad unit ID on it.
@@ -258,13 +257,13 @@ public class TemperatureActivity extends BaseActivity implements View.OnClickLis
             adContainerView.addView(mAdView);
             // Start loading the ad in the background.
             try {
-                AdRequest adReques = ConstantData.getAdRequest(this);
+                AdRequest adRequest = ConstantData.getAdRequest(this);
                 // Step 2 - Determine the screen width (less decorations) to use for the ad width.
                 AdSize adSize = getAdSize();
                 // Step 3 - Set the adaptive ad size on the ad view.
                 mAdView.setAdSize(adSize);
                 // Step 4 - Start loading the ad in the background.
-                mAdView.loadAd(adReques);
+                mAdView.loadAd(adRequest);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -142,12 +142,12 @@ public class Holidays_Template_Fragment extends Fragment {
     private void manageCountryAndLocationData() {
         isCurrentLocation = myPreference.getBoolean("isCurrentLocation", true);
         if (!isCurrentLocation) {
-            String custom_latitute = myPreference.getString("custom_latitude", null);
+            String custom_latitude = myPreference.getString("custom_latitude", null);
             String custom_longitude = myPreference.getString("custom_longitude", null);
-            if (custom_latitute != null && custom_longitude != null) {
+            if (custom_latitude != null && custom_longitude != null) {
                 // Both strings must parse as doubles or parseDouble throws. If either is missing,
                 // latLng stays unset and no coordinates or place name are shown.
-                latLng = new LatLng(Double.parseDouble(custom_latitute), Double.parseDouble(custom_longitude));
+                latLng = new LatLng(Double.parseDouble(custom_latitude), Double.parseDouble(custom_longitude));
             }
         } else if (ConstantData.mCurrentLocation != null) {
             latLng = new LatLng(ConstantData.mCurrentLocation.getLatitude(), ConstantData.mCurrentLocation.getLongitude());
@@ -201,14 +201,14 @@ public class Holidays_Template_Fragment extends Fragment {
     }
 
     private void manageTemperatureData() {
-        String temprtureType = myPreference.getString("temperatureType", ConstantData.TEMPERATURE_TYPE_CURRENT);
+        String temperatureType = myPreference.getString("temperatureType", ConstantData.TEMPERATURE_TYPE_CURRENT);
         // Any value other than exactly "Celsius" shows Fahrenheit.
         String temperatureFormat = myPreference.getString("celsius", "Celsius");
         float temperature = ConstantData.mCurrentTemperature;
         // The custom value is read from the "fahrenheit" key but handled as Celsius, because the
         // branch below converts it only when the format is not Celsius. A non-numeric string makes
         // parseFloat throw.
-        if (temprtureType.equals(ConstantData.TEMPERATURE_TYPE_CUSTOM)) {
+        if (temperatureType.equals(ConstantData.TEMPERATURE_TYPE_CUSTOM)) {
             String strTemp = myPreference.getString("fahrenheit", "" + ConstantData.mCurrentTemperature);
             temperature = Float.parseFloat(strTemp);
         }

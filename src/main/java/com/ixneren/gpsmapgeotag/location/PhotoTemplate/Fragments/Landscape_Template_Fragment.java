@@ -131,9 +131,9 @@ public class Landscape_Template_Fragment extends Fragment {
         if (imageData != null) {
             // The preference holds a Base64 string. If the bytes are not an image, decodeByteArray
             // yields null and the view is cleared.
-            byte[] decodedString = Base64.decode(imageData, Base64.DEFAULT);
-            if (decodedString != null) {
-                Bitmap bitmap = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
+            byte[] decodedBytes = Base64.decode(imageData, Base64.DEFAULT);
+            if (decodedBytes != null) {
+                Bitmap bitmap = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
                 imgBackground.setImageBitmap(bitmap);
             }
         }
@@ -201,15 +201,15 @@ public class Landscape_Template_Fragment extends Fragment {
         txtDateTime.setText(dateFormat.format(dateTime));
 
         if (txtTime != null) {
-            SimpleDateFormat localDateFormat;
+            SimpleDateFormat timeFormatter;
             String timeFormat = myPreference.getString("timeFormat", "12 Hours");
             // "24 Hours" gives 14:05; any other value gives 02:05 PM.
             if (timeFormat.equals("24 Hours")) {
-                localDateFormat = new SimpleDateFormat("HH:mm");
+                timeFormatter = new SimpleDateFormat("HH:mm");
             } else {
-                localDateFormat = new SimpleDateFormat("hh:mm a");
+                timeFormatter = new SimpleDateFormat("hh:mm a");
             }
-            txtTime.setText(localDateFormat.format(dateTime));
+            txtTime.setText(timeFormatter.format(dateTime));
         }
 
     }

@@ -134,9 +134,9 @@ public class Portrait_Template_Fragment extends Fragment {
         if (imageData != null) {
             // Base64 text from preferences. Undecodable image bytes give a null bitmap, which
             // clears the image view.
-            byte[] decodedString = Base64.decode(imageData, Base64.DEFAULT);
-            if (decodedString != null) {
-                Bitmap bitmap = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
+            byte[] decodedBytes = Base64.decode(imageData, Base64.DEFAULT);
+            if (decodedBytes != null) {
+                Bitmap bitmap = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
                 imgBackground.setImageBitmap(bitmap);
             }
         }
@@ -210,15 +210,15 @@ public class Portrait_Template_Fragment extends Fragment {
         txtDateTime.setText(dateFormat.format(dateTime));
 
         if (txtTime != null) {
-            SimpleDateFormat localDateFormat;
+            SimpleDateFormat timeFormatter;
             String timeFormat = myPreference.getString("timeFormat", "12 Hours");
             // The value "24 Hours" formats 14:05. Every other value formats 02:05 PM.
             if (timeFormat.equals("24 Hours")) {
-                localDateFormat = new SimpleDateFormat("HH:mm");
+                timeFormatter = new SimpleDateFormat("HH:mm");
             } else {
-                localDateFormat = new SimpleDateFormat("hh:mm a");
+                timeFormatter = new SimpleDateFormat("hh:mm a");
             }
-            txtTime.setText(localDateFormat.format(dateTime));
+            txtTime.setText(timeFormatter.format(dateTime));
         }
 
     }

@@ -36,7 +36,7 @@ public class InfoActivity extends BaseActivity implements View.OnClickListener {
     private String modelName = "";
 
     private AdView mAdView;
-    private String APP_LINK;
+    private String appLink;
     private TextView txt_privacy, txt_app_version;
     private LinearLayout ll_contact_us,ll_share_app,ll_rate_this_app,ll_more_app,ll_privacy,
                         ll_visit_our_website, ll_like_us_on_facebook,ll_follow_us_on_instagram,
@@ -59,13 +59,13 @@ public class InfoActivity extends BaseActivity implements View.OnClickListener {
         setContentView(R.layout.activity_info);
         // Built from this app's own package name. For package "a.b" it gives ".../details?id=a.b".
         // The share dialog puts it into its default text.
-        APP_LINK = "https://play.google.com/store/apps/details?id="+getPackageName();
+        appLink = "https://play.google.com/store/apps/details?id="+getPackageName();
         // Order matters: setContentView must run first so findViewById finds the views, and init
         // must assign the fields before manageOnClick attaches listeners to them.
         manageHeader();
         init();
         manageOnClick();
-        Banner_Ad_laod();
+        loadBannerAd();
     }
 
     private void manageHeader() {
@@ -180,7 +180,7 @@ public class InfoActivity extends BaseActivity implements View.OnClickListener {
                 //******************inflate view****************
                 LayoutInflater inflater = LayoutInflater.from(InfoActivity.this);
                 // The parent is null because the dialog supplies its own container for the view.
-                View subUserView = inflater.inflate(R.layout.share_edit, null);
+                View shareView = inflater.inflate(R.layout.share_edit, null);
                 ForegroundColorSpan color = new ForegroundColorSpan(Color.BLACK);
                 SpannableStringBuilder title = new SpannableStringBuilder( getString(R.string.app_name));
                 // The span covers the whole app name. EXCLUSIVE_INCLUSIVE means text appended at
@@ -190,11 +190,11 @@ public class InfoActivity extends BaseActivity implements View.OnClickListener {
                 //******************alert builder creation****************
                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(InfoActivity.this);
                 alertDialog.setTitle(title);
-                alertDialog.setView(subUserView);
-                alertDialog.setView(subUserView);
+                alertDialog.setView(shareView);
+                alertDialog.setView(shareView);
 
-                final EditText edtText = subUserView.findViewById(R.id.edtName);
-                edtText.setText(getString(R.string.Share_App_Body_top)+ " "+getString(R.string.app_name)+ " "+getString(R.string.Share_App_Body_middle) +" "+ APP_LINK
+                final EditText edtText = shareView.findViewById(R.id.edtName);
+                edtText.setText(getString(R.string.Share_App_Body_top)+ " "+getString(R.string.app_name)+ " "+getString(R.string.Share_App_Body_middle) +" "+ appLink
                         +" "+getString(R.string.Share_App_Body_bottom));
                 // Moves the caret to the end of the prefilled message, so typing appends to it
                 // rather than inserting at the start.
@@ -209,18 +209,18 @@ public class InfoActivity extends BaseActivity implements View.OnClickListener {
                         .setPositiveButton(getString(R.string.str_Send),
                                 new DialogInterface.OnClickListener() {
                                     @Override
-                                    public void onClick(DialogInterface arg0,
-                                                        int arg1) {
+                                    public void onClick(DialogInterface dialog,
+                                                        int which) {
                                         // Reads the field when Send is pressed, so any edits the
                                         // user made are what gets shared.
-                                        String subject = edtText.getText().toString();
+                                        String message = edtText.getText().toString();
                                         Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
                                         sharingIntent.setType("text/plain");
                                         sharingIntent.putExtra(android.content.Intent.EXTRA_EMAIL, "");
                                         sharingIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                         sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT
                                                 , " "+getString(R.string.app_name) +" "+getString(R.string.Share_Andoird) + getString(R.string.Share_Application));
-                                        sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, subject);
+                                        sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, message);
                                         // If no app can take the share, the exception is
                                         // swallowed. The dialog is already gone and nothing else
                                         // is shown.
@@ -251,7 +251,7 @@ public class InfoActivity extends BaseActivity implements View.OnClickListener {
                 startActivity(new Intent(Intent.ACTION_VIEW).setData(uri));
             } catch (Exception e) {
                 // Without a store app the store's web page opens instead.
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(APP_LINK)));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(appLink)));
             }
         } else if (v.getId() == R.id.ll_more_app) {
             try{
@@ -314,7 +314,7 @@ public class InfoActivity extends BaseActivity implements View.OnClickListener {
 }
 
     //admob banner Ad
-    private void Banner_Ad_laod() {
+    private void loadBannerAd() {
 
         try {
             adContainerView = findViewById(R.id.ad_view_container);

@@ -39,7 +39,7 @@ public class DateTimeSettingsActivity extends BaseActivity implements View.OnCli
     private ImageView imgDate, imgTime, imgEditDate, imgEditTime;
     private Calendar currentCalendar, customCalendar;
     private String selectedDateTimeType, selectedDateFormat, selectedTimeFormat;
-    private SimpleDateFormat dateTimeFormatter, timeFormatter;
+    private SimpleDateFormat dateFormatter, timeFormatter;
     private long currentDate, customDate;
     private MyPreference myPreference;
     private AdView mAdView;
@@ -62,7 +62,7 @@ public class DateTimeSettingsActivity extends BaseActivity implements View.OnCli
         }
         // The stored format, and every entry of date_format_array, must be a valid
         // SimpleDateFormat pattern, or this constructor throws.
-        dateTimeFormatter = new SimpleDateFormat(selectedDateFormat);
+        dateFormatter = new SimpleDateFormat(selectedDateFormat);
         // Only the exact text "24 Hours" selects 24-hour output. Any other value, including the
         // default "12 Hours", gives 12-hour time with an AM/PM marker. For example, 14:05 shows as
         // "14:05" or as "02:05 PM" in an English locale.
@@ -91,11 +91,11 @@ public class DateTimeSettingsActivity extends BaseActivity implements View.OnCli
         }
         txtDateFormatValue.setText(selectedDateFormat);
         txtTimeFormatValue.setText(selectedTimeFormat);
-        txtCurrentDate.setText(dateTimeFormatter.format(currentDate));
-        txtCustomDate.setText(dateTimeFormatter.format(customDate));
+        txtCurrentDate.setText(dateFormatter.format(currentDate));
+        txtCustomDate.setText(dateFormatter.format(customDate));
         txtCurrentTime.setText(timeFormatter.format(currentCalendar.getTime()));
         txtCustomTime.setText(timeFormatter.format(customCalendar.getTime()));
-        Banner_Ad_laod();
+        loadBannerAd();
     }
 
     private void manageHeader() {
@@ -191,11 +191,11 @@ public class DateTimeSettingsActivity extends BaseActivity implements View.OnCli
                 showTimeDialog();
                 break;
             case R.id.imgEditDate:
-                openDateFormateDialog();
+                openDateFormatDialog();
                 break;
 
             case R.id.imgEditTime:
-                openTimeFormateDialog();
+                openTimeFormatDialog();
                 break;
             case R.id.txtSave:
                 myPreference.putString("dateTimeType", selectedDateTimeType);
@@ -212,11 +212,11 @@ public class DateTimeSettingsActivity extends BaseActivity implements View.OnCli
         }
     }
 
-    private void openDateFormateDialog() {
+    private void openDateFormatDialog() {
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Select One");
-        final String[] list_of_date = this.getResources().getStringArray(R.array.date_format_array);
-        final ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(this, android.R.layout.select_dialog_singlechoice, list_of_date);
+        final String[] dateFormats = this.getResources().getStringArray(R.array.date_format_array);
+        final ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(this, android.R.layout.select_dialog_singlechoice, dateFormats);
         builder.setNegativeButton("cancel", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -231,20 +231,20 @@ public class DateTimeSettingsActivity extends BaseActivity implements View.OnCli
                 // pattern.
                 selectedDateFormat = arrayAdapter.getItem(which);
                 txtDateFormatValue.setText(selectedDateFormat);
-                dateTimeFormatter = new SimpleDateFormat(selectedDateFormat);
-                txtCurrentDate.setText(dateTimeFormatter.format(currentCalendar.getTime()));
-                txtCustomDate.setText(dateTimeFormatter.format(customCalendar.getTime()));
+                dateFormatter = new SimpleDateFormat(selectedDateFormat);
+                txtCurrentDate.setText(dateFormatter.format(currentCalendar.getTime()));
+                txtCustomDate.setText(dateFormatter.format(customCalendar.getTime()));
             }
         });
         builder.show();
     }
 
 
-    private void openTimeFormateDialog() {
+    private void openTimeFormatDialog() {
         final AlertDialog.Builder builderSingle = new AlertDialog.Builder(this);
         builderSingle.setTitle("Select One");
-        final String[] list_of_date = this.getResources().getStringArray(R.array.time_format_array);
-        final ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(this, android.R.layout.select_dialog_singlechoice, list_of_date);
+        final String[] timeFormats = this.getResources().getStringArray(R.array.time_format_array);
+        final ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(this, android.R.layout.select_dialog_singlechoice, timeFormats);
         builderSingle.setNegativeButton("cancel", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -300,14 +300,14 @@ public class DateTimeSettingsActivity extends BaseActivity implements View.OnCli
         customCalendar.set(Calendar.MONTH, month);
         customCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
         customDate = customCalendar.getTimeInMillis();
-        txtCustomDate.setText(dateTimeFormatter.format(customDate));
+        txtCustomDate.setText(dateFormatter.format(customDate));
     }
 
     /**
      * Any exception from loading the banner is caught and dropped, so the screen still works
      * without an ad.
      */
-    private void Banner_Ad_laod() {
+    private void loadBannerAd() {
         try {
             adContainerView = findViewById(R.id.ad_view_container);
             AppAdmob.Companion.loadBannerAds(DateTimeSettingsActivity.this, adContainerView, "high");

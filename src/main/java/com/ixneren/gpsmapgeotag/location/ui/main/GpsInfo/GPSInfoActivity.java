@@ -103,7 +103,7 @@ public class GPSInfoActivity extends BaseActivity implements View.OnClickListene
         // It is null on a fresh start.
         mMapView.onCreate(mapViewBundle);
 
-        Banner_Ad_laod();
+        loadBannerAd();
     }
 
     private void init() {
@@ -309,13 +309,13 @@ public class GPSInfoActivity extends BaseActivity implements View.OnClickListene
                             for (int index = 0; index <= address.getMaxAddressLineIndex(); index++) {
                                 sb.append(address.getAddressLine(index)).append("\n");
                             }
-                            String addresss = sb.toString();
-                            Log.e("address", "" + addresss);
+                            String addressLines = sb.toString();
+                            Log.e("address", "" + addressLines);
 
                             // Only the first two comma pieces are shown, and the second keeps its
                             // leading space. "12 Main St, Springfield, IL 62701, USA\n" becomes
                             // "12 Main St,  Springfield".
-                            String[] arrOfStr = addresss.split(",");
+                            String[] arrOfStr = addressLines.split(",");
                             String first = arrOfStr[0];
                             String city = address.getLocality();
                             String state = address.getAdminArea();
@@ -401,10 +401,10 @@ public class GPSInfoActivity extends BaseActivity implements View.OnClickListene
                             for (int index = 0; index <= address.getMaxAddressLineIndex(); index++) {
                                 sb.append(address.getAddressLine(index)).append("\n");
                             }
-                            String addresss = sb.toString();
-                            Log.e("address", "" + addresss);
+                            String addressLines = sb.toString();
+                            Log.e("address", "" + addressLines);
 
-                            String[] arrOfStr = addresss.split(",");
+                            String[] arrOfStr = addressLines.split(",");
                             String first = arrOfStr[0];
                             String city = address.getLocality();
                             String state = address.getAdminArea();
@@ -479,10 +479,10 @@ public class GPSInfoActivity extends BaseActivity implements View.OnClickListene
                             for (int index = 0; index <= address.getMaxAddressLineIndex(); index++) {
                                 sb.append(address.getAddressLine(index)).append("\n");
                             }
-                            String addresss = sb.toString();
-                            Log.e("address", "" + addresss);
+                            String addressLines = sb.toString();
+                            Log.e("address", "" + addressLines);
 
-                            String[] arrOfStr = addresss.split(",");
+                            String[] arrOfStr = addressLines.split(",");
                             String first = arrOfStr[0];
                             String city = address.getLocality();
                             String state = address.getAdminArea();
@@ -512,7 +512,7 @@ public class GPSInfoActivity extends BaseActivity implements View.OnClickListene
     /**
      * Failures while loading the banner are swallowed so the screen still opens without an ad.
      */
-    private void Banner_Ad_laod() {
+    private void loadBannerAd() {
 
         try {
             adContainerView =

@@ -58,7 +58,7 @@ public class MapStyleActivity extends BaseActivity implements View.OnClickListen
         } else if(strMapStyle.equals(AppConstants.MAP_STYLE_HYBRID)) {
             linearHybridMap.performClick();
         }
-        Banner_Ad_laod();
+        loadBannerAd();
     }
 
     /**
@@ -87,8 +87,8 @@ public class MapStyleActivity extends BaseActivity implements View.OnClickListen
 
         // Each preview map arrives asynchronously. The three map fields stay null until their
         // onMapReady runs, and in this class they are only used to set the map type.
-        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.mapStandard);
-        mapFragment.getMapAsync(new OnMapReadyCallback() {
+        SupportMapFragment standardMapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.mapStandard);
+        standardMapFragment.getMapAsync(new OnMapReadyCallback() {
             @Override
             public void onMapReady(GoogleMap googleMap) {
                 mapStandard = googleMap;
@@ -96,8 +96,8 @@ public class MapStyleActivity extends BaseActivity implements View.OnClickListen
             }
         });
 
-        SupportMapFragment mapFragment1 = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.mapSatellite);
-        mapFragment1.getMapAsync(new OnMapReadyCallback() {
+        SupportMapFragment satelliteMapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.mapSatellite);
+        satelliteMapFragment.getMapAsync(new OnMapReadyCallback() {
             @Override
             public void onMapReady(GoogleMap googleMap) {
                 mapSatellite = googleMap;
@@ -105,8 +105,8 @@ public class MapStyleActivity extends BaseActivity implements View.OnClickListen
             }
         });
 
-        SupportMapFragment mapFragment2 = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.mapHybrid);
-        mapFragment2.getMapAsync(new OnMapReadyCallback() {
+        SupportMapFragment hybridMapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.mapHybrid);
+        hybridMapFragment.getMapAsync(new OnMapReadyCallback() {
             @Override
             public void onMapReady(GoogleMap googleMap) {
                 mapHybrid = googleMap;
@@ -176,7 +176,7 @@ public class MapStyleActivity extends BaseActivity implements View.OnClickListen
      * Any exception from loading the banner is swallowed, so the screen still works, just without
      * an ad.
      */
-    private void Banner_Ad_laod() {
+    private void loadBannerAd() {
         try {
             adContainerView = findViewById(R.id.ad_view_container);
             AppAdmob.Companion.loadBannerAds(this, adContainerView,"high");

@@ -47,9 +47,9 @@ class MapView3dActivity : BaseActivity(), OnMapReadyCallback {
         val header: TextView = findViewById(R.id.txtHeaderTitle)
         header.text = getString(R.string.map_3d)
 
-        val background: ImageView = findViewById(R.id.imgBack)
-        background.visibility = View.VISIBLE
-        background.setOnClickListener() {
+        val imgBack: ImageView = findViewById(R.id.imgBack)
+        imgBack.visibility = View.VISIBLE
+        imgBack.setOnClickListener() {
             finish()
         }
 
@@ -81,7 +81,7 @@ class MapView3dActivity : BaseActivity(), OnMapReadyCallback {
                 // The title is LatLng's toString text.
                 map.addMarker(MarkerOptions().position(latLng!!).title(latLng.toString()))
 
-                map.moveCamera(CameraUpdateFactory.newCameraPosition(setCameraPosition()))
+                map.moveCamera(CameraUpdateFactory.newCameraPosition(buildCameraPosition()))
             }
         }
     }
@@ -90,7 +90,7 @@ class MapView3dActivity : BaseActivity(), OnMapReadyCallback {
      * Example: zoom 17 gives a street-level view, bearing 100 turns it 100° clockwise from north,
      * and tilt 45 gives the 3D angle.
      */
-    private fun setCameraPosition(): CameraPosition {
+    private fun buildCameraPosition(): CameraPosition {
         val position = CameraPosition.Builder()
         // The caller sets latLng before calling this; a null value throws here.
         position.target(latLng!!)

@@ -70,7 +70,7 @@ public class PhotoTemplateActivity extends BaseActivity implements View.OnClickL
                 finish();
                 break;
             case R.id.linearTemplateGps:
-                // The "Argument1" values must match the selectedIndex checks in
+                // The "Argument1" values must match the selectedCategory checks in
                 // PhotoTemplateGpsActivity: 0 GPS, 1 Landscape, 2 Portrait, 3 Holidays.
                 intent = new Intent(this, PhotoTemplateGpsActivity.class);
                 intent.putExtra("Argument1", 0);

@@ -38,7 +38,7 @@ public class PhotoTemplateGpsActivity extends BaseActivity implements View.OnCli
      * Changes only through setSelectedTemplateIndex and stays 0 until that is called.
      */
     private int selectedTemplateIndex = 0;
-    private int selectedIndex = 0;
+    private int selectedCategory = 0;
     /**
      * Key under which each page passes its position (0 to 4) to its fragment.
      */
@@ -53,7 +53,7 @@ public class PhotoTemplateGpsActivity extends BaseActivity implements View.OnCli
 
         // A missing extra defaults to 0, the GPS category. A value outside 0 to 3 leaves the pager
         // without an adapter and the header title unset.
-        selectedIndex = getIntent().getIntExtra("Argument1", 0);
+        selectedCategory = getIntent().getIntExtra("Argument1", 0);
 
         manageHeader();
         init();
@@ -61,19 +61,19 @@ public class PhotoTemplateGpsActivity extends BaseActivity implements View.OnCli
 
         // All four adapters have five pages and differ only in the fragment class they create.
         mPager = findViewById(R.id.pager);
-        if(selectedIndex == 0)
+        if(selectedCategory == 0)
         {
             PhotoTemplateGpsActivity.MyPagerAdapter_GPS adapterViewPager = new PhotoTemplateGpsActivity.MyPagerAdapter_GPS(getSupportFragmentManager());
             mPager.setAdapter(adapterViewPager);
-        }else if(selectedIndex == 1)
+        }else if(selectedCategory == 1)
         {
             PhotoTemplateGpsActivity.MyPagerAdapter_Landscape adapterViewPager = new PhotoTemplateGpsActivity.MyPagerAdapter_Landscape(getSupportFragmentManager());
             mPager.setAdapter(adapterViewPager);
-        }else if(selectedIndex == 2)
+        }else if(selectedCategory == 2)
         {
             PhotoTemplateGpsActivity.MyPagerAdapter_Portrait adapterViewPager = new PhotoTemplateGpsActivity.MyPagerAdapter_Portrait(getSupportFragmentManager());
             mPager.setAdapter(adapterViewPager);
-        }else if(selectedIndex == 3)
+        }else if(selectedCategory == 3)
         {
             PhotoTemplateGpsActivity.MyPagerAdapter_Holidays adapterViewPager = new PhotoTemplateGpsActivity.MyPagerAdapter_Holidays(getSupportFragmentManager());
             mPager.setAdapter(adapterViewPager);
@@ -176,22 +176,22 @@ public class PhotoTemplateGpsActivity extends BaseActivity implements View.OnCli
      * a check icon, and both go to onClick.
      */
     private void manageHeader() {
-        if(selectedIndex == 0)
+        if(selectedCategory == 0)
         {
             TextView txtHeaderTitle = findViewById(R.id.txtHeaderTitle);
             txtHeaderTitle.setText(getString(R.string.template_gps));
         }
-        else if(selectedIndex == 1)
+        else if(selectedCategory == 1)
         {
             TextView txtHeaderTitle = findViewById(R.id.txtHeaderTitle);
             txtHeaderTitle.setText(getString(R.string.template_landscape));
         }
-        else if(selectedIndex == 2)
+        else if(selectedCategory == 2)
         {
             TextView txtHeaderTitle = findViewById(R.id.txtHeaderTitle);
             txtHeaderTitle.setText(getString(R.string.template_portrait));
         }
-        else if(selectedIndex == 3)
+        else if(selectedCategory == 3)
         {
             TextView txtHeaderTitle = findViewById(R.id.txtHeaderTitle);
             txtHeaderTitle.setText(getString(R.string.template_holidays));
@@ -250,13 +250,13 @@ public class PhotoTemplateGpsActivity extends BaseActivity implements View.OnCli
                     myPreference.putString("background_image", encodedImage);
                     // For a category outside 0 to 3, templateType keeps its old value while the
                     // background and templateIndex are still overwritten.
-                    if(selectedIndex == 0){
+                    if(selectedCategory == 0){
                         myPreference.putString("templateType", AppConstants.TEMPLATE_TYPE_GPS);
-                    }else if(selectedIndex == 1){
+                    }else if(selectedCategory == 1){
                         myPreference.putString("templateType", AppConstants.TEMPLATE_TYPE_LANDSCAPE);
-                    }else if(selectedIndex == 2){
+                    }else if(selectedCategory == 2){
                         myPreference.putString("templateType", AppConstants.TEMPLATE_TYPE_PORTRAIT);
-                    }else if(selectedIndex == 3){
+                    }else if(selectedCategory == 3){
                         myPreference.putString("templateType", AppConstants.TEMPLATE_TYPE_HOLIDAYS);
                     }
                     myPreference.putInt("templateIndex", selectedTemplateIndex);

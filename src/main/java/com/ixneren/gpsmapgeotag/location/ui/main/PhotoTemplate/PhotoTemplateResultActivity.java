@@ -73,26 +73,26 @@ public class PhotoTemplateResultActivity extends BaseActivity implements View.On
 
         // An unrecognised stored type falls through to the GPS fragment. selectedTemplate keeps
         // that unrecognised value, though, so onClick then shares directly without a map snapshot.
-        Fragment mFragment = new GPSTemplateFragment();
-        String mTag = "GPS_Template_Fragment";
+        Fragment fragment = new GPSTemplateFragment();
+        String tag = "GPS_Template_Fragment";
         if (selectedTemplate.equals(AppConstants.TEMPLATE_TYPE_GPS)) {
-            mFragment = new GPSTemplateFragment();
+            fragment = new GPSTemplateFragment();
         } else if (selectedTemplate.equals(AppConstants.TEMPLATE_TYPE_LANDSCAPE)) {
-            mFragment = new LandscapeTemplateFragment();
-            mTag = "Landscape_Template_Fragment";
+            fragment = new LandscapeTemplateFragment();
+            tag = "Landscape_Template_Fragment";
         } else if (selectedTemplate.equals(AppConstants.TEMPLATE_TYPE_PORTRAIT)) {
-            mFragment = new PortraitTemplateFragment();
-            mTag = "Portrait_Template_Fragment";
+            fragment = new PortraitTemplateFragment();
+            tag = "Portrait_Template_Fragment";
         } else if (selectedTemplate.equals(AppConstants.TEMPLATE_TYPE_HOLIDAYS)) {
-            mFragment = new HolidaysTemplateFragment();
-            mTag = "Holidays_Template_Fragment";
+            fragment = new HolidaysTemplateFragment();
+            tag = "Holidays_Template_Fragment";
         }
         Bundle bundle = new Bundle();
         // The fragment uses this index to pick its layout variant. The stored value defaults to 0.
         bundle.putInt(PhotoTemplateGpsActivity.INDEX, templateIndex);
-        mFragment.setArguments(bundle);
+        fragment.setArguments(bundle);
         fragmentManager.beginTransaction()
-                .replace(R.id.frameContainer, mFragment, mTag)
+                .replace(R.id.frameContainer, fragment, tag)
                 .commit();
     }
 

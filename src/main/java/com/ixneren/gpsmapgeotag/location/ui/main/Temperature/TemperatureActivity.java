@@ -91,7 +91,7 @@ public class TemperatureActivity extends BaseActivity implements View.OnClickLis
         // Called directly because check() on an already checked id fires no listener, which would
         // leave the values unformatted.
         manageTemperatureUnit();
-        Banner_Ad_laod();
+        loadBannerAd();
     }
 
     private void manageHeader() {
@@ -313,7 +313,7 @@ public class TemperatureActivity extends BaseActivity implements View.OnClickLis
     /**
      * Ad failures are swallowed so the screen works without a banner.
      */
-    private void Banner_Ad_laod() {
+    private void loadBannerAd() {
         try {
             adContainerView = this.findViewById(R.id.ad_view_container);
             AppAdmob.Companion.loadBannerAds(this, adContainerView, "high");

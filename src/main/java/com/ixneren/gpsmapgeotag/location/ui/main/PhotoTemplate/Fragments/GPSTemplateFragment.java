@@ -205,10 +205,10 @@ public class GPSTemplateFragment extends Fragment {
         if (imageString != null) {
             // Base64.decode throws on malformed input. decodeByteArray returns null when the bytes
             // are not an image.
-            byte[] decodedString = Base64.decode(imageString, Base64.DEFAULT);
-            if (decodedString != null) {
-                Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
-                imgBackground.setImageBitmap(decodedByte);
+            byte[] decodedBytes = Base64.decode(imageString, Base64.DEFAULT);
+            if (decodedBytes != null) {
+                Bitmap backgroundBitmap = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
+                imgBackground.setImageBitmap(backgroundBitmap);
             }
         }
     }
@@ -220,9 +220,9 @@ public class GPSTemplateFragment extends Fragment {
         if (!isCurrentLocation) {
             // get latitude and longitude
             String lat = myPreference.getString("custom_latitude", null);
-            String lang = myPreference.getString("custom_longitude", null);
-            if (lat != null && lang != null) {
-                latLng = new LatLng(Double.parseDouble(lat), Double.parseDouble(lang));
+            String lng = myPreference.getString("custom_longitude", null);
+            if (lat != null && lng != null) {
+                latLng = new LatLng(Double.parseDouble(lat), Double.parseDouble(lng));
             }
         } else {
             // With no known fix, latLng stays null, and the marker, coordinates and address are
@@ -256,11 +256,11 @@ public class GPSTemplateFragment extends Fragment {
             // The address arrives asynchronously, and only locality and country name are shown.
             Utils.getAddress(getActivity(), latLng, new Utils.GeoLocationOnCompleteListener() {
                 @Override
-                public void onResultComplete(Address mAddress) {
-                    String city = mAddress.getLocality();
-                    String state = mAddress.getAdminArea();
-                    String country = mAddress.getCountryName();
-                    String postalCode = mAddress.getPostalCode();
+                public void onResultComplete(Address address) {
+                    String city = address.getLocality();
+                    String state = address.getAdminArea();
+                    String country = address.getCountryName();
+                    String postalCode = address.getPostalCode();
                     txtCountry.setText(city != null ? city + ", " + country : country);
                 }
 
@@ -279,17 +279,17 @@ public class GPSTemplateFragment extends Fragment {
 
         String strDateType = myPreference.getString("dateTimeType",
                 AppConstants.DATE_TIME_TYPE_CURRENT);
-        long customDateTime;
+        long dateTime;
         // Current Date time
         if (strDateType.equals(AppConstants.DATE_TIME_TYPE_CURRENT)) {
-            customDateTime = System.currentTimeMillis();
+            dateTime = System.currentTimeMillis();
         } else {
             // Custom Date Time
-            customDateTime = myPreference.getLong("customDateTime");
+            dateTime = myPreference.getLong("customDateTime");
         }
 
         // Set Date format
-        txtDateTime.setText(sdf.format(customDateTime));
+        txtDateTime.setText(sdf.format(dateTime));
 
         // Set Time format
         if (txtTime != null) {
@@ -302,7 +302,7 @@ public class GPSTemplateFragment extends Fragment {
             } else {
                 stf = new SimpleDateFormat("hh:mm a");
             }
-            txtTime.setText(stf.format(customDateTime));
+            txtTime.setText(stf.format(dateTime));
         }
     }
 
@@ -310,7 +310,7 @@ public class GPSTemplateFragment extends Fragment {
 
         String strTempType = myPreference.getString("temperatureType",
                 AppConstants.TEMPERATURE_TYPE_CURRENT);
-        String strType = myPreference.getString("celsius", "Celsius");
+        String temperatureUnit = myPreference.getString("celsius", "Celsius");
 
         // The custom value, stored under "fahrenheit", is parsed like the current temperature and
         // converted only when the display unit is not "Celsius". A non-numeric custom value makes
@@ -321,7 +321,7 @@ public class GPSTemplateFragment extends Fragment {
         }
 
         // set celsius temperature
-        if (strType.equals("Celsius")) {
+        if (temperatureUnit.equals("Celsius")) {
             txtTemperature.setText(("" + getString(R.string.value_celsius, temp)));
         } else {
             temp = Utils.convertCelsiusToFahrenheit(temp);

@@ -145,10 +145,10 @@ public class HolidaysTemplateFragment extends Fragment {
         // stays.
         String imageString = myPreference.getString("background_image", null);
         if (imageString != null) {
-            byte[] decodedString = Base64.decode(imageString, Base64.DEFAULT);
-            if (decodedString != null) {
-                Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
-                imgBackground.setImageBitmap(decodedByte);
+            byte[] decodedBytes = Base64.decode(imageString, Base64.DEFAULT);
+            if (decodedBytes != null) {
+                Bitmap backgroundBitmap = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
+                imgBackground.setImageBitmap(backgroundBitmap);
             }
         }
     }
@@ -231,7 +231,7 @@ public class HolidaysTemplateFragment extends Fragment {
 
     private void manageTemperatureData() {
         String temperatureType = myPreference.getString("temperatureType", AppConstants.TEMPERATURE_TYPE_CURRENT);
-        String tempType = myPreference.getString("celsius", "Celsius");
+        String temperatureUnit = myPreference.getString("celsius", "Celsius");
         // The temperature is held in Celsius and converted only for display.
         float temperature = AppConstants.mCurrentTemperature;
         if (temperatureType.equals(AppConstants.TEMPERATURE_TYPE_CUSTOM)) {
@@ -240,7 +240,7 @@ public class HolidaysTemplateFragment extends Fragment {
             temperature = Float.parseFloat(myPreference.getString("fahrenheit", temperature + ""));
         }
         // Any unit other than "Celsius" is shown as Fahrenheit.
-        if (tempType.equals("Celsius")) {
+        if (temperatureUnit.equals("Celsius")) {
             txtTemperature.setText(getString(R.string.value_celsius, temperature) + "");
         } else {
             txtTemperature.setText(getString(R.string.value_fahrenheit, Utils.convertCelsiusToFahrenheit(temperature)) + "");

@@ -132,10 +132,10 @@ public class LandscapeTemplateFragment extends Fragment {
         // remains.
         String imageString = myPreference.getString("background_image", null);
         if (imageString != null) {
-            byte[] decodedString = Base64.decode(imageString, Base64.DEFAULT);
-            if (decodedString != null) {
-                Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
-                imgBackground.setImageBitmap(decodedByte);
+            byte[] decodedBytes = Base64.decode(imageString, Base64.DEFAULT);
+            if (decodedBytes != null) {
+                Bitmap backgroundBitmap = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
+                imgBackground.setImageBitmap(backgroundBitmap);
             }
         }
     }
@@ -219,7 +219,7 @@ public class LandscapeTemplateFragment extends Fragment {
 
     private void manageTemperatureData() {
         String temperatureType = myPreference.getString("temperatureType", AppConstants.TEMPERATURE_TYPE_CURRENT);
-        String tempType = myPreference.getString("celsius", "Celsius");
+        String temperatureUnit = myPreference.getString("celsius", "Celsius");
         // The temperature is kept in Celsius and converted only when shown.
         float temperature = AppConstants.mCurrentTemperature;
         if (temperatureType.equals(AppConstants.TEMPERATURE_TYPE_CUSTOM)) {
@@ -228,7 +228,7 @@ public class LandscapeTemplateFragment extends Fragment {
             temperature = Float.parseFloat(myPreference.getString("fahrenheit", temperature + ""));
         }
         // Only "Celsius" shows Celsius, and every other unit value shows Fahrenheit.
-        if (tempType.equals("Celsius")) {
+        if (temperatureUnit.equals("Celsius")) {
             txtTemperature.setText(getString(R.string.value_celsius, temperature) + "");
         } else {
             txtTemperature.setText(getString(R.string.value_fahrenheit, Utils.convertCelsiusToFahrenheit(temperature)) + "");

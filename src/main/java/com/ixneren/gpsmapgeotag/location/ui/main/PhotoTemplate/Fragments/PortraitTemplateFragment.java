@@ -245,10 +245,10 @@ public class PortraitTemplateFragment extends Fragment {
 
             SimpleDateFormat formatTime;
 
-            String timeType = myPreference.getString("timeFormat", "12 Hours");
+            String timeFormat = myPreference.getString("timeFormat", "12 Hours");
             // Only the exact value "24 Hours" selects 24-hour time. Anything else shows hh:mm with
             // AM/PM, e.g. 13:05 becomes "01:05 PM".
-            if (timeType.equals("24 Hours")) {
+            if (timeFormat.equals("24 Hours")) {
                 formatTime = new SimpleDateFormat("HH:mm");
             } else {
                 formatTime = new SimpleDateFormat("hh:mm a");
@@ -264,19 +264,19 @@ public class PortraitTemplateFragment extends Fragment {
         // value in Celsius, as TemperatureActivity saves them.
         String selectedTemperatureType = myPreference.getString("temperatureType", AppConstants.TEMPERATURE_TYPE_CURRENT);
         String selectedTemperatureUnit = myPreference.getString("celsius", "Celsius");
-        float customTemperatureCelsius = AppConstants.mCurrentTemperature;
+        float temperatureCelsius = AppConstants.mCurrentTemperature;
 
         if (selectedTemperatureType.equals(AppConstants.TEMPERATURE_TYPE_CUSTOM)) {
             // Without a saved custom value, the current temperature text is parsed instead, so
             // custom mode shows the live reading.
-            customTemperatureCelsius = Float.parseFloat(myPreference.getString("fahrenheit", "" + customTemperatureCelsius));
+            temperatureCelsius = Float.parseFloat(myPreference.getString("fahrenheit", "" + temperatureCelsius));
         }
 
         // Any unit other than "Celsius" is shown in Fahrenheit.
         if (selectedTemperatureUnit.equals("Celsius")) {
-            txtTemperature.setText("" + getString(R.string.value_celsius, customTemperatureCelsius));
+            txtTemperature.setText("" + getString(R.string.value_celsius, temperatureCelsius));
         } else {
-            txtTemperature.setText("" + getString(R.string.value_fahrenheit, Utils.convertCelsiusToFahrenheit(customTemperatureCelsius)));
+            txtTemperature.setText("" + getString(R.string.value_fahrenheit, Utils.convertCelsiusToFahrenheit(temperatureCelsius)));
         }
     }
 }
