@@ -294,14 +294,14 @@ class AppApplication : Application(), Application.ActivityLifecycleCallbacks {
                 CoroutineScope(Dispatchers.Main).launch {
                     // Only "high" and "medium" pick their own units; any other floor value uses
                     // the "All" unit.
-                    var AD_Unit = context.getString(R.string.GOOGLE_Admob_OpenAd_All)
+                    var adUnitId = context.getString(R.string.GOOGLE_Admob_OpenAd_All)
                     if (eCPMFloor == "high")
-                        AD_Unit = context.getResources().getString(R.string.GOOGLE_Admob_OpenAd_High)
-                    else if (eCPMFloor == "medium") AD_Unit =
+                        adUnitId = context.getResources().getString(R.string.GOOGLE_Admob_OpenAd_High)
+                    else if (eCPMFloor == "medium") adUnitId =
                         context.getResources().getString(R.string.GOOGLE_Admob_OpenAd_Medium)
-                    else AD_Unit = context.getResources().getString(R.string.GOOGLE_Admob_OpenAd_All)
+                    else adUnitId = context.getResources().getString(R.string.GOOGLE_Admob_OpenAd_All)
                     AppOpenAd.load(
-                        context, AD_Unit, request,
+                        context, adUnitId, request,
                         AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
                         object : AppOpenAd.AppOpenAdLoadCallback() {
                             /**

@@ -81,7 +81,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
                                 Log.e(LOG_TAG, "onAppOpenAdFailedToLoad error " + loadAdError.toString());
                             }
                         };
-                AdRequest request = ViewUtils.get_adrequest(currentActivity);
+                AdRequest request = ViewUtils.getAdRequest(currentActivity);
                 AppOpenAd.load(
                         myApplication, AD_UNIT_ID, request,
                         AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);

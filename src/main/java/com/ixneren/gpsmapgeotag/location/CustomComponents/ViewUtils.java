@@ -17,14 +17,14 @@ public final class ViewUtils {
      * Only builds a configuration capping ad content at the G rating. It takes effect once passed
      * to MobileAds.setRequestConfiguration.
      */
-    public static RequestConfiguration add_RequestConfiguration() {
+    public static RequestConfiguration buildRequestConfiguration() {
         // Limit ad content to the G rating
         RequestConfiguration configuration =
                 new RequestConfiguration.Builder().setMaxAdContentRating(RequestConfiguration.MAX_AD_CONTENT_RATING_G).build();
         return configuration;
     }
 
-    public static AdRequest get_adrequest(Activity context) {
+    public static AdRequest getAdRequest(Activity activity) {
         return new AdRequest.Builder().build();
     }
 }

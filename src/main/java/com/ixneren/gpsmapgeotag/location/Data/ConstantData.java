@@ -65,7 +65,7 @@ public class ConstantData {
      * Minimum gap between interstitials, in seconds; compared with diffInSec in
      * Show_IntertitialAd.
      */
-    public static int ADS_TIME_90 = 60;
+    public static int ADS_TIME_GAP_SECONDS = 60;
 
     public static InterstitialAd interstitialAd;
 
@@ -74,7 +74,7 @@ public class ConstantData {
     public static final String Curr_Timestamp = "Curr_Timestamp";
     public static final String KEY_Ad_Remove_Count = "Ad_Remove_Count";
     public static boolean ad_show_flag = true;
-    public static boolean ad_show_flag_OnBackPressd = true;
+    public static boolean ad_show_flag_OnBackPressed = true;
 
     private static MyPreference myPreference;
 
@@ -100,13 +100,13 @@ public class ConstantData {
         }
     }
 
-    public static void updateEditableEditText(View mActETEditField, boolean enable) {
+    public static void updateEditableEditText(View editText, boolean enable) {
         if (enable) {
-            mActETEditField.setFocusable(true);
-            mActETEditField.setFocusableInTouchMode(true);
+            editText.setFocusable(true);
+            editText.setFocusableInTouchMode(true);
         } else {
-            mActETEditField.setFocusable(false);
-            mActETEditField.setFocusableInTouchMode(false);
+            editText.setFocusable(false);
+            editText.setFocusableInTouchMode(false);
         }
     }
 
@@ -144,12 +144,12 @@ public class ConstantData {
      * Adds an ungranted permission to the list. Returns false only when it is ungranted and no
      * rationale should be shown. A granted permission returns true and leaves the list alone.
      */
-    public static boolean addPermission(List<String> permissionsList, String permission, Activity context) {
-        if (ContextCompat.checkSelfPermission(context, permission) !=
+    public static boolean addPermission(List<String> permissionsList, String permission, Activity activity) {
+        if (ContextCompat.checkSelfPermission(activity, permission) !=
                 PackageManager.PERMISSION_GRANTED) {
             permissionsList.add(permission);
             // Check for Rationale Option
-            if (!ActivityCompat.shouldShowRequestPermissionRationale(context, permission))
+            if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, permission))
                 return false;
         }
         return true;
@@ -202,8 +202,8 @@ public class ConstantData {
                 }
 
                 @Override
-                public void onAdFailedToLoad(int i) {
-                    Log.e("onAdFailedToLoad", "" + i);
+                public void onAdFailedToLoad(int errorCode) {
+                    Log.e("onAdFailedToLoad", "" + errorCode);
                 }
 
                 @Override
@@ -260,7 +260,7 @@ public class ConstantData {
         }).setNegativeButton(activity.getResources().getString(R.string.confirm_delete_no), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int i) {
                 ad_show_flag = false;
-                ad_show_flag_OnBackPressd = false;
+                ad_show_flag_OnBackPressed = false;
             }
         });
 
@@ -284,8 +284,8 @@ public class ConstantData {
     }
 
     /**
-     * Throttles interstitials by the stored timestamp. With ADS_TIME_90 = 60, a show at 10:00:00
-     * blocks a call at 10:00:45 (45 s) and allows one at 10:01:00 (60 s). A missing timestamp
+     * Throttles interstitials by the stored timestamp. With ADS_TIME_GAP_SECONDS = 60, a show at
+     * 10:00:00 blocks a call at 10:00:45 (45 s) and allows one at 10:01:00 (60 s). A missing timestamp
      * reads as 0 and always allows.
      */
     public static void Show_IntertitialAd(Activity activity) {
@@ -307,13 +307,13 @@ public class ConstantData {
                 Log.e("old_timestamp", " :: " + old_timestamp);
                 Log.e("diffInSec", " :: " + diffInSec);
 
-                if (diffInSec >= ADS_TIME_90) {
+                if (diffInSec >= ADS_TIME_GAP_SECONDS) {
                     ad_show_flag = true;
                 }
             }
             Log.e("ad_show_flag", " :: " + ad_show_flag);
             if (ad_show_flag) {
-                ad_show_flag_OnBackPressd = false;
+                ad_show_flag_OnBackPressed = false;
                 // The timestamp is saved even when ads are removed, so the 60-second window
                 // restarts on every allowed call.
                 myPreference.putLong(Curr_Timestamp, curr_timestamp);

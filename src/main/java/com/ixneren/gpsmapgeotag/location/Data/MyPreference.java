@@ -125,18 +125,18 @@ public class MyPreference {
         editor.apply();
     }
 
-    public void putStringSet(String KEY, Set<String> VALUE) {
+    public void putStringSet(String key, Set<String> value) {
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putStringSet(KEY, VALUE);
+        editor.putStringSet(key, value);
         editor.apply();
     }
 
-    public String getString(String key, String def_value) {
-        return preferences.getString(key, def_value);
+    public String getString(String key, String defValue) {
+        return preferences.getString(key, defValue);
     }
 
-    public boolean getBoolean(String key, boolean def_value) {
-        return preferences.getBoolean(key, def_value);
+    public boolean getBoolean(String key, boolean defValue) {
+        return preferences.getBoolean(key, defValue);
     }
 
     /**
@@ -149,8 +149,8 @@ public class MyPreference {
     /**
      * String.valueOf turns a null key into the key "null".
      */
-    public int getInt(String key, int def_value) {
-        return preferences.getInt(String.valueOf(key), def_value);
+    public int getInt(String key, int defValue) {
+        return preferences.getInt(String.valueOf(key), defValue);
     }
 
 }

@@ -28,7 +28,7 @@ class AppAdmob {
         private const val KEY_OPEN_AD_TIMESTAMP = "Ad_Open_Timestamp"
         private const val KEY_INTERSTITIAL_TIMESTAMP = "Interstitial_Ad_Timestamp"
 
-        // With neither a remote nor a stored value, the gap is the old screens' 60 s (ConstantData.ADS_TIME_90).
+        // With neither a remote nor a stored value, the gap is the old screens' 60 s (ConstantData.ADS_TIME_GAP_SECONDS).
         private const val DEFAULT_AD_GAP_SECONDS = 60L
 
         // Remote config values (FBRemoteConfig sets them).
@@ -95,8 +95,8 @@ class AppAdmob {
         /** Sets up the mediation adapters, starts the SDK, then loads the app open ad. */
         fun initializeMobileSDK(context: Context, appOpenAdManager: AppApplication.AppOpenAdManager?) {
             try {
-                AppMediation.getAppLovinMediationAdapter(context)
-                AppMediation.getAdColonyMediationAdapter(context)
+                AppMediation.initAppLovinMediation(context)
+                AppMediation.initAdColonyMediation(context)
                 MobileAds.initialize(context) {
                     AppLog.e("$TAG initializeMobileSDK initialized")
                     appOpenAdManager?.loadAd(context, "high")

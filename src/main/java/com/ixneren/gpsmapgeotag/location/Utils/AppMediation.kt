@@ -36,10 +36,10 @@ class AppMediation {
         }
 
         /**
-         * Returns nothing. Sets the AppLovin consent and age-restricted flags, then starts SDK
+         * Sets the AppLovin consent and age-restricted flags, then starts SDK
          * initialization with muted, verbose settings.
          */
-        fun getAppLovinMediationAdapter(context: Context?) {
+        fun initAppLovinMediation(context: Context?) {
             if (context == null) {
                 return
             }
@@ -58,15 +58,15 @@ class AppMediation {
                 val sdk = AppLovinSdk.getInstance(appLovinSdkSettings, context)
                 // The callback only logs the configuration, and nothing here waits for it.
                 sdk.initializeSdk { configuration ->
-                    AppLog.e("$TAG getAppLovinMediationAdapter onSdkInitialized getCountryCode " + configuration.countryCode)
-                    AppLog.e("$TAG getAppLovinMediationAdapter onSdkInitialized toString " + configuration)
+                    AppLog.e("$TAG initAppLovinMediation onSdkInitialized getCountryCode " + configuration.countryCode)
+                    AppLog.e("$TAG initAppLovinMediation onSdkInitialized toString " + configuration)
                 }
             } catch (e: Exception) {
-                AppLog.e("$TAG getAppLovinMediationAdapter  $e")
+                AppLog.e("$TAG initAppLovinMediation  $e")
             }
         }
 
-        fun getAdColonyMediationAdapter(context: Context?) {
+        fun initAdColonyMediation(context: Context?) {
             if (context == null) {
                 return
             }
@@ -88,7 +88,7 @@ class AppMediation {
                     versionInfo.minorVersion,
                     versionInfo.microVersion,
                 )
-                AppLog.e("$TAG getAdColonyMediationAdapter $adapterVersion")
+                AppLog.e("$TAG initAdColonyMediation $adapterVersion")
 
                 val sdkVersion = String.format(
                     "SDK version: %d.%d.%03d",
@@ -96,9 +96,9 @@ class AppMediation {
                     sdkVersionInfo.minorVersion,
                     sdkVersionInfo.microVersion,
                 )
-                AppLog.e("$TAG getAdColonyMediationAdapter $sdkVersion")
+                AppLog.e("$TAG initAdColonyMediation $sdkVersion")
             } catch (e: Exception) {
-                AppLog.e("$TAG getAdColonyMediationAdapter  $e")
+                AppLog.e("$TAG initAdColonyMediation  $e")
             }
         }
 

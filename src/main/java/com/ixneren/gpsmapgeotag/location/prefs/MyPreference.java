@@ -116,12 +116,12 @@ public class MyPreference {
      * The default is returned only when the key is absent. A key stored under another type throws
      * ClassCastException.
      */
-    public String getString(String key, String value){
-        return preferences.getString(key, value);
+    public String getString(String key, String defValue){
+        return preferences.getString(key, defValue);
     }
 
-    public boolean getBoolean(String key, boolean value){
-        return preferences.getBoolean(key, value);
+    public boolean getBoolean(String key, boolean defValue){
+        return preferences.getBoolean(key, defValue);
     }
 
     public boolean getBoolean(String key) {
@@ -134,8 +134,8 @@ public class MyPreference {
         return preferences.getLong(key, 0);
     }
 
-    public int getInt(String key,int value){
+    public int getInt(String key,int defValue){
         // A null key becomes the string "null" here, so it reads the entry stored under that name.
-        return preferences.getInt(String.valueOf(key), value);
+        return preferences.getInt(String.valueOf(key), defValue);
     }
 }
