@@ -19,9 +19,7 @@ public final class ViewUtils {
      */
     public static RequestConfiguration buildRequestConfiguration() {
         // Limit ad content to the G rating
-        RequestConfiguration configuration =
-                new RequestConfiguration.Builder().setMaxAdContentRating(RequestConfiguration.MAX_AD_CONTENT_RATING_G).build();
-        return configuration;
+        return new RequestConfiguration.Builder().setMaxAdContentRating(RequestConfiguration.MAX_AD_CONTENT_RATING_G).build();
     }
 
     public static AdRequest getAdRequest(Activity activity) {

@@ -193,8 +193,7 @@ public class ConstantData {
         try {
             interstitialAd = new com.google.android.gms.ads.InterstitialAd(context);
             interstitialAd.setAdUnitId(activity.getResources().getString(R.string.GOOGLE_Admob_INTERSTITIAL_KEY));
-            AdRequest adRequest = getAdRequest(context);
-            interstitialAd.loadAd(adRequest);
+            interstitialAd.loadAd(getAdRequest(context));
             interstitialAd.setAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded() {
@@ -228,8 +227,7 @@ public class ConstantData {
                     }
                     try {
 
-                        AdRequest called_adRequest = getAdRequest(context);
-                        interstitialAd.loadAd(called_adRequest);
+                        interstitialAd.loadAd(getAdRequest(context));
 
                     } catch (Exception ignored) {
                     }
@@ -279,8 +277,7 @@ public class ConstantData {
     }
 
     public static AdRequest getAdRequest(Context context) {
-        AdRequest adRequest = new AdRequest.Builder().build();
-        return adRequest;
+        return new AdRequest.Builder().build();
     }
 
     /**

@@ -143,8 +143,7 @@ public class InfoActivity extends BaseActivity implements View.OnClickListener {
                                     dialog.cancel();
                                 }
                             });
-            final AlertDialog passdialog = alertDialogBuilder.create();
-            passdialog.show();
+            alertDialogBuilder.create().show();
         } else if (v.getId() == R.id.ll_rate_this_app) {
             try {
                 // The market scheme goes straight to the store app. With no app for it, the throw

@@ -67,17 +67,13 @@ public class PhotoTemplateGpsActivity extends BaseActivity implements View.OnCli
         mPager = findViewById(R.id.pager);
 
         if (selectedCategory == 0) {
-            MyPagerAdapter_GPS slidingImage_adapter = new MyPagerAdapter_GPS(getSupportFragmentManager());
-            mPager.setAdapter(slidingImage_adapter);
+            mPager.setAdapter(new MyPagerAdapter_GPS(getSupportFragmentManager()));
         } else if (selectedCategory == 1) {
-            MyPagerAdapter_Landscape slidingImage_adapter = new MyPagerAdapter_Landscape(getSupportFragmentManager());
-            mPager.setAdapter(slidingImage_adapter);
+            mPager.setAdapter(new MyPagerAdapter_Landscape(getSupportFragmentManager()));
         } else if (selectedCategory == 2) {
-            MyPagerAdapter_Portrait slidingImage_adapter = new MyPagerAdapter_Portrait(getSupportFragmentManager());
-            mPager.setAdapter(slidingImage_adapter);
+            mPager.setAdapter(new MyPagerAdapter_Portrait(getSupportFragmentManager()));
         } else if (selectedCategory == 3) {
-            MyPagerAdapter_Holidays slidingImage_adapter = new MyPagerAdapter_Holidays(getSupportFragmentManager());
-            mPager.setAdapter(slidingImage_adapter);
+            mPager.setAdapter(new MyPagerAdapter_Holidays(getSupportFragmentManager()));
         }
     }
 

@@ -286,17 +286,14 @@ public class GPS_Template_Fragment extends Fragment {
     public void takeSnapshot() {
         // gpsMap is set only in onMapReady, so this must not run before the map is ready.
         GoogleMap.SnapshotReadyCallback snapshotReadyCallback = new GoogleMap.SnapshotReadyCallback() {
-            Bitmap bitmap;
-
             @Override
             public void onSnapshotReady(Bitmap snapshot) {
-                bitmap = snapshot;
                 try {
                     // The live map is swapped for its snapshot before saveAndShareData is called,
                     // so the bitmap is already showing by then. Any exception here, including one
                     // from a null result activity, is only logged.
                     mMapView.setVisibility(View.GONE);
-                    gpsMapImage.setImageBitmap(bitmap);
+                    gpsMapImage.setImageBitmap(snapshot);
                     gpsMapImage.setVisibility(View.VISIBLE);
                     photoTemplateResultActivity.saveAndShareData();
                 } catch (Exception e) {

@@ -9,7 +9,6 @@ import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
-import android.text.Editable;
 import android.text.Selection;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
@@ -159,10 +158,9 @@ public class InfoActivity extends BaseActivity implements View.OnClickListener {
 
                 // The MIME type of an email message, so the chooser offers mail-capable apps
                 // rather than every text handler.
-                String str = "message/rfc822";
                 Intent emailIntent = new Intent(
                         android.content.Intent.ACTION_SEND);
-                emailIntent.setType(str);
+                emailIntent.setType("message/rfc822");
                 // EXTRA_EMAIL takes a String array, even for a single recipient.
                 emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL,
                         new String[] { to });
@@ -191,16 +189,13 @@ public class InfoActivity extends BaseActivity implements View.OnClickListener {
                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(InfoActivity.this);
                 alertDialog.setTitle(title);
                 alertDialog.setView(shareView);
-                alertDialog.setView(shareView);
 
                 final EditText edtText = shareView.findViewById(R.id.edtName);
                 edtText.setText(getString(R.string.Share_App_Body_top)+ " "+getString(R.string.app_name)+ " "+getString(R.string.Share_App_Body_middle) +" "+ appLink
                         +" "+getString(R.string.Share_App_Body_bottom));
                 // Moves the caret to the end of the prefilled message, so typing appends to it
                 // rather than inserting at the start.
-                final int position = edtText.length();
-                Editable etext = edtText.getText();
-                Selection.setSelection(etext, position);
+                Selection.setSelection(edtText.getText(), edtText.length());
 
                 // Not cancelable: back or an outside tap does not close it. Only Send or Cancel
                 // does.
@@ -242,8 +237,7 @@ public class InfoActivity extends BaseActivity implements View.OnClickListener {
                                     }
                                 });
 
-                AlertDialog quitDialog = alertDialog.create();
-                quitDialog.show();
+                alertDialog.create().show();
         } else if (v.getId() == R.id.ll_rate_this_app) {
             try {
                 Uri uri = Uri

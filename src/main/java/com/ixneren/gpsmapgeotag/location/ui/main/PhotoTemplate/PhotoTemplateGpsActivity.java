@@ -63,20 +63,16 @@ public class PhotoTemplateGpsActivity extends BaseActivity implements View.OnCli
         mPager = findViewById(R.id.pager);
         if(selectedCategory == 0)
         {
-            PhotoTemplateGpsActivity.MyPagerAdapter_GPS adapterViewPager = new PhotoTemplateGpsActivity.MyPagerAdapter_GPS(getSupportFragmentManager());
-            mPager.setAdapter(adapterViewPager);
+            mPager.setAdapter(new MyPagerAdapter_GPS(getSupportFragmentManager()));
         }else if(selectedCategory == 1)
         {
-            PhotoTemplateGpsActivity.MyPagerAdapter_Landscape adapterViewPager = new PhotoTemplateGpsActivity.MyPagerAdapter_Landscape(getSupportFragmentManager());
-            mPager.setAdapter(adapterViewPager);
+            mPager.setAdapter(new MyPagerAdapter_Landscape(getSupportFragmentManager()));
         }else if(selectedCategory == 2)
         {
-            PhotoTemplateGpsActivity.MyPagerAdapter_Portrait adapterViewPager = new PhotoTemplateGpsActivity.MyPagerAdapter_Portrait(getSupportFragmentManager());
-            mPager.setAdapter(adapterViewPager);
+            mPager.setAdapter(new MyPagerAdapter_Portrait(getSupportFragmentManager()));
         }else if(selectedCategory == 3)
         {
-            PhotoTemplateGpsActivity.MyPagerAdapter_Holidays adapterViewPager = new PhotoTemplateGpsActivity.MyPagerAdapter_Holidays(getSupportFragmentManager());
-            mPager.setAdapter(adapterViewPager);
+            mPager.setAdapter(new MyPagerAdapter_Holidays(getSupportFragmentManager()));
         }
     }
 
@@ -245,8 +241,7 @@ public class PhotoTemplateGpsActivity extends BaseActivity implements View.OnCli
                     // plus the line breaks that Base64.DEFAULT inserts. Readers must decode with
                     // Base64.
                     bm.compress(Bitmap.CompressFormat.JPEG, 100, baos);
-                    byte[] b = baos.toByteArray();
-                    String encodedImage = Base64.encodeToString(b, Base64.DEFAULT);
+                    String encodedImage = Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT);
                     myPreference.putString("background_image", encodedImage);
                     // For a category outside 0 to 3, templateType keeps its old value while the
                     // background and templateIndex are still overwritten.

@@ -337,15 +337,12 @@ public class GPSTemplateFragment extends Fragment {
      */
     public void takeSnapshot() {
         GoogleMap.SnapshotReadyCallback cb = new GoogleMap.SnapshotReadyCallback() {
-            Bitmap bitmap;
-
             @Override
             public void onSnapshotReady(Bitmap snapshot) {
-                bitmap = snapshot;
                 try {
                     mMapView.setVisibility(View.GONE);
 
-                    gpsMapImage.setImageBitmap(bitmap);
+                    gpsMapImage.setImageBitmap(snapshot);
                     gpsMapImage.setVisibility(View.VISIBLE);
                     // save and share the template
                     photoTemplateResultActivity.saveAndShareData();
