@@ -251,7 +251,7 @@ public class DateTimeSettingsActivity extends BaseActivity implements View.OnCli
         builderSingle.setTitle("Select One");
 
         final String[] stringArray = getResources().getStringArray(R.array.date_format_array);
-        ArrayAdapter arrayAdapter = new ArrayAdapter<String>(this, android.R.layout.select_dialog_singlechoice, stringArray);
+        ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(this, android.R.layout.select_dialog_singlechoice, stringArray);
         builderSingle.setNegativeButton("cancel", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -263,7 +263,7 @@ public class DateTimeSettingsActivity extends BaseActivity implements View.OnCli
             public void onClick(DialogInterface dialog, int which) {
                 // The chosen array entry becomes the format pattern itself, so every entry in
                 // date_format_array must be a valid SimpleDateFormat pattern.
-                selectedDateFormat = (String) arrayAdapter.getItem(which);
+                selectedDateFormat = arrayAdapter.getItem(which);
                 txtDateFormatValue.setText(selectedDateFormat);
 
                 dateFormatter = new SimpleDateFormat(selectedDateFormat);
@@ -281,7 +281,7 @@ public class DateTimeSettingsActivity extends BaseActivity implements View.OnCli
         builderSingle.setTitle("Select One");
 
         final String[] stringArray = getResources().getStringArray(R.array.time_format_array);
-        ArrayAdapter arrayAdapter = new ArrayAdapter<String>(this, android.R.layout.select_dialog_singlechoice, stringArray);
+        ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(this, android.R.layout.select_dialog_singlechoice, stringArray);
         builderSingle.setNegativeButton("cancel", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -293,7 +293,7 @@ public class DateTimeSettingsActivity extends BaseActivity implements View.OnCli
             public void onClick(DialogInterface dialog, int which) {
                 // Entries in time_format_array are matched against "24 Hours" below, so that
                 // entry's text must stay exactly as written.
-                selectedTimeFormat = (String) arrayAdapter.getItem(which);
+                selectedTimeFormat = arrayAdapter.getItem(which);
                 txtTimeFormatValue.setText(selectedTimeFormat);
                 if (selectedTimeFormat.equals("24 Hours")) {
                     timeFormatter = new SimpleDateFormat("HH:mm");

@@ -292,7 +292,7 @@ public class GPSInfoActivity extends BaseActivity implements View.OnClickListene
                 public void onResultComplete(Address address) {
                     StringBuilder strAddress = new StringBuilder("");
                     // getMaxAddressLineIndex is -1 when there are no lines. The loop then does not
-                    // run, allAddress is empty, and addres1 becomes "".
+                    // run, allAddress is empty, and address1 becomes "".
                     for (int i = 0; i <= address.getMaxAddressLineIndex(); i++) {
                         strAddress.append(address.getAddressLine(i)).append("\n");
                     }
@@ -303,15 +303,15 @@ public class GPSInfoActivity extends BaseActivity implements View.OnClickListene
                     // "12 Main St,  Springfield". The doubled space comes from the space kept at
                     // the start of the second part.
                     String[] strArray = allAddress.split(",");
-                    String addres1 = strArray[0];
+                    String address1 = strArray[0];
                     // an address without a comma has no second part
-                    String addres2 = strArray.length > 1 ? strArray[1] : null;
+                    String address2 = strArray.length > 1 ? strArray[1] : null;
                     // These getters can return null; setText(null) shows an empty field.
                     String city = address.getLocality();
                     String state = address.getAdminArea();
                     String country = address.getCountryName();
                     String postalCode = address.getPostalCode();
-                    edtLocation.setText(addres2 != null ? addres1 + ", " + addres2 : addres1);
+                    edtLocation.setText(address2 != null ? address1 + ", " + address2 : address1);
                     edtCity.setText(city);
                     edtState.setText(state);
                     edtZipcode.setText(postalCode);
@@ -375,14 +375,14 @@ public class GPSInfoActivity extends BaseActivity implements View.OnClickListene
                     String allAddress = strAddress.toString();
                     Log.e("address", "" + allAddress);
                     String[] strArray = allAddress.split(",");
-                    String addres1 = strArray[0];
+                    String address1 = strArray[0];
                     // an address without a comma has no second part
-                    String addres2 = strArray.length > 1 ? strArray[1] : null;
+                    String address2 = strArray.length > 1 ? strArray[1] : null;
                     String city = address.getLocality();
                     String state = address.getAdminArea();
                     String country = address.getCountryName();
                     String postalCode = address.getPostalCode();
-                    edtLocation.setText(addres2 != null ? addres1 + ", " + addres2 : addres1);
+                    edtLocation.setText(address2 != null ? address1 + ", " + address2 : address1);
                     edtCity.setText(city);
                     edtState.setText(state);
                     edtZipcode.setText(postalCode);
@@ -427,14 +427,14 @@ public class GPSInfoActivity extends BaseActivity implements View.OnClickListene
                     String allAddress = strAddress.toString();
                     Log.e("address", "" + allAddress);
                     String[] strArray = allAddress.split(",");
-                    String addres1 = strArray[0];
+                    String address1 = strArray[0];
                     // an address without a comma has no second part
-                    String addres2 = strArray.length > 1 ? strArray[1] : null;
+                    String address2 = strArray.length > 1 ? strArray[1] : null;
                     String city = address.getLocality();
                     String state = address.getAdminArea();
                     String country = address.getCountryName();
                     String postalCode = address.getPostalCode();
-                    edtLocation.setText(addres2 != null ? addres1 + ", " + addres2 : addres1);
+                    edtLocation.setText(address2 != null ? address1 + ", " + address2 : address1);
                     edtCity.setText(city);
                     edtState.setText(state);
                     edtZipcode.setText(postalCode);

@@ -1,6 +1,7 @@
 package com.ixneren.gpsmapgeotag.location.Temperature;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.InputFilter;
@@ -206,7 +207,7 @@ public class TemperatureActivity extends BaseActivity implements View.OnClickLis
         }
         // Places the cursor after the prefilled text so typing continues at its end.
         input.setSelection(input.getText().length());
-        InputMethodManager imm = (InputMethodManager) getSystemService(TemperatureActivity.this.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         // Opens the soft keyboard along with the dialog so the user can type at once.
         imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
         alert.setPositiveButton(getString(R.string.save), new DialogInterface.OnClickListener() {

@@ -30,7 +30,7 @@ public final class BannerAdBinding implements ViewBinding {
     }
 
     @NonNull
-    @java.lang.Override
+    @Override
     public LinearLayout getRoot() {
         return rootView;
     }
@@ -82,9 +82,9 @@ public final class BannerAdBinding implements ViewBinding {
 
         // Only children of view are searched, so the container must be a descendant, not the root
         // itself.
-        LinearLayout adContainer = ViewBindings.findChildViewById(view, R.id.ad_view_container);
+        LinearLayout adViewContainer = ViewBindings.findChildViewById(view, R.id.ad_view_container);
 
-        if (adContainer == null) {
+        if (adViewContainer == null) {
 
             // The resource name of the ID makes the exception point at the layout entry.
             String id = view.getResources().getResourceName(R.id.ad_view_container);
@@ -92,7 +92,7 @@ public final class BannerAdBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(id));
         }
 
-        return new BannerAdBinding((LinearLayout) view, adContainer);
+        return new BannerAdBinding((LinearLayout) view, adViewContainer);
     }
 
     /**

@@ -153,8 +153,7 @@ public final class LayoutTemplateGps1Binding implements ViewBinding {
      */
     public final ImageView gpsMapImage;
     /**
-     * Among the template bindings, only this one has latitude and longitude fields, and it has no
-     * txtTime.
+     * The live map. This template has no txtTime.
      */
     public final MapView mMapView;
     /**
